@@ -1137,6 +1137,18 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
                     authorizationCheckImage.setBackgroundResource(R.mipmap.bingli_choose_selectl_new);
                 }
                 break;
+            case R.id.iv_collect_no_record://无病历资料
+            case R.id.tv_collect_no_record:
+                uploadMode = false;
+                noRecordImage.setImageResource(R.mipmap.bingli_choose_selectl_new);
+                uploadRecordImage.setImageResource(R.mipmap.bingli_choose_normal_new);
+                break;
+            case R.id.iv_collect_upload_medical_record://上传病历
+            case R.id.tv_collect_upload_medical_record:
+                uploadMode = true;
+                noRecordImage.setImageResource(R.mipmap.bingli_choose_normal_new);
+                uploadRecordImage.setImageResource(R.mipmap.bingli_choose_selectl_new);
+                break;
             case R.id.rel_collect_cancel://取消关闭
 
                 this.finish();

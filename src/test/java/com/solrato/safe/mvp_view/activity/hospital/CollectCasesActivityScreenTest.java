@@ -124,6 +124,25 @@ public class CollectCasesActivityScreenTest {
         assertTrue(next[0].getBooleanExtra("isUploadPictures", false));
     }
 
+    /** 暂无病历 submits the filled form without pictures: the case goes on to the recommended doctors. */
+    @Test
+    public void noRecordGoesOnWithoutPictures() {
+        Screens.signIn("13740010003");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860040100000003");
+        CollectCasesActivity a = Screens.open(CollectCasesActivity.class, new Intent().putExtra("wearUserId", wearUserId));
+        ((EditText) a.findViewById(R.id.et_firstVisit_hospital)).setText("人民医院");
+        ((TextView) a.findViewById(R.id.tv_firstVisit_time)).setText("2026-12-01");
+        ((EditText) a.findViewById(R.id.et_firstVisit_diagnostic)).setText("高血压");
+        ((EditText) a.findViewById(R.id.et_condition_describe)).setText("头晕两周，血压偏高，夜里睡不好");
+        Screens.tap(a.findViewById(R.id.ll_bottom_authorization));
+        Screens.tap(a.findViewById(R.id.tv_collect_no_record));
+        SystemClock.sleep(1600);
+        Screens.tap(a.findViewById(R.id.rel_collect_determine));
+        Intent next = Screens.started(a);
+        assertEquals(RecommendDoctorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getStringArrayListExtra("caseImgUrlList").size());
+    }
+
     /** A certified patient shows on the form; submitting without the first-visit institution is refused. */
     @Test
     public void institutionIsRequired() {
