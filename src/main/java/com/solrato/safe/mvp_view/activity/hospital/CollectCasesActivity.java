@@ -181,7 +181,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     private ConsultationPresenter inquiryStatusPresenter;
     //服务器返回信息
     private String accessKeyId, accessKeySecret, securityToken, relativeDir, relativeDirNew, ossFolder;
-    private String ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";//OSS 地址
+    private String ossEndpoint = "https://oss-cn-beijing.aliyuncs.com";//OSS 地址
     private String ossBucketName = "sample-backstage";//存储桶名
     /**
      * Kept in step with localFilePaths; entry i of each describes the same compressed picture.
