@@ -59,7 +59,7 @@ public class YunboTestActivity extends BaseActivity implements View.OnClickListe
 
         String webviewtoken = PreferenceUtil.getString("webviewtoken");
         Logger.log("初始化：------------------------------------");
-        url = "http://implant.company.example/company-implant/dist/index.html#/?phoneNum=" + phoneNum + "&token=" + webviewtoken;
+        url = "https://implant.company.example/company-implant/dist/index.html#/?phoneNum=" + phoneNum + "&token=" + webviewtoken;
 
     }
 

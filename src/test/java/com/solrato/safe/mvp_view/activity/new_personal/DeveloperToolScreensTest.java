@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import solrato.entitybean.help.HealthTipsDialogBean;
+import solrato.utilpackage.PreferenceUtil;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -111,5 +113,14 @@ public class DeveloperToolScreensTest {
         assertEquals(32, days.getAdapter().getCount());
         assertEquals("", Screens.text(days.getAdapter().getView(2, null, days).findViewById(R.id.day_text)));
         assertEquals("1", Screens.text(days.getAdapter().getView(3, null, days).findViewById(R.id.day_text)));
+    }
+
+    /** The implant test page opens over https, the stored page token and the phone number after its '#'. */
+    @Test
+    public void implantTestPageOpensOverHttps() {
+        PreferenceUtil.putString("webviewtoken", "t123");
+        YunboTestActivity screen = Screens.open(YunboTestActivity.class, new Intent().putExtra("inputphone", "13800000001"));
+        assertEquals("https://implant.company.example/company-implant/dist/index.html#/?phoneNum=13800000001&token=t123",
+                shadowOf((WebView) screen.findViewById(R.id.userhelp_webview)).getLastLoadedUrl());
     }
 }
