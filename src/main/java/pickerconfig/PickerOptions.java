@@ -92,6 +92,8 @@ public class PickerOptions {
 
     public int cancelColor;
 
+    public int submitTextSize;
+
     public OnTimeSelectListener timeSelectListener;
 
     public int startYear;

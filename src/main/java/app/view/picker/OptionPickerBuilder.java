@@ -108,7 +108,7 @@ public class OptionPickerBuilder {
     }
 
     public OptionPickerBuilder setTitleText(String text) {
-        options.submitText = text;
+        options.titleText = text;
         return this;
     }
 
@@ -173,7 +173,7 @@ public class OptionPickerBuilder {
     }
 
     public OptionPickerBuilder setRandomEnabled(boolean isRestoreItem) {
-        options.outSideCancelable = isRestoreItem;
+        options.randomEnabled = isRestoreItem;
         return this;
     }
 

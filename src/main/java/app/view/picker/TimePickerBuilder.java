@@ -129,7 +129,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setCenterLabel(boolean isCenterLabel) {
-        options.linkage = isCenterLabel;
+        options.centerLabel = isCenterLabel;
         return this;
     }
 
@@ -154,7 +154,7 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setSubmitColor(int color) {
-        options.titleColor = color;
+        options.submitColor = color;
         return this;
     }
 
@@ -246,11 +246,11 @@ public class TimePickerBuilder {
         return this;
     }
     public TimePickerBuilder setCancelColor(int color) {
-        options.submitColor = color;
+        options.cancelColor = color;
         return this;
     }
     public TimePickerBuilder setSubmitTextSize(int size) {
-        options.cancelColor = size;
+        options.submitTextSize = size;
         return this;
     }
 
