@@ -2183,7 +2183,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      * 回传H5：window.anDunNative(callbackId, result)
      */
     private void callJsBridge(int callbackId, JSONObject resultJson) {
-        final String js = String.format("window.anDunNative('%s','%s')", callbackId, resultJson.toString());
+        // JSON 作为单引号字符串传入，先转义其中的反斜杠和单引号，H5 收到的才是原样的 JSON
+        final String js = String.format("window.anDunNative('%s','%s')", callbackId, resultJson.toString().replace("\\", "\\\\").replace("'", "\\'"));
         AppLog2.info("jsData callbackId：" + callbackId);
         runOnUiThread(new Runnable() {
             @Override

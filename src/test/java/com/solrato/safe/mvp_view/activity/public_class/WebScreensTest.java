@@ -13,6 +13,7 @@ import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.personal.LogoutVerificationCodeActivity;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -156,6 +157,28 @@ public class WebScreensTest {
         assertTrue(answer, answer.startsWith("window.anDunNative('7',"));
         assertTrue(answer, answer.contains("\"token\":\"" + SharedPrefsHelper.getUserString("token") + "\""));
         assertTrue(answer, answer.contains("13810000402"));
+    }
+
+    /** The text the page gets as the second argument of window.anDunNative('id','...'): the literal read as JS reads it. */
+    private static String pageArgument(String js) {
+        int i = js.indexOf("','") + 3;
+        StringBuilder s = new StringBuilder();
+        for (; js.charAt(i) != '\''; i++) {
+            s.append(js.charAt(i) == '\\' ? js.charAt(++i) : js.charAt(i));
+        }
+        assertEquals("the page's string ends early: " + js, "')", js.substring(i));
+        return s.toString();
+    }
+
+    /** A user name with a single quote and a double quote reaches the page's getUserInfo answer intact. */
+    @Test
+    public void newJsGetUserInfoKeepsQuotesInTheAnswer() throws Exception {
+        Screens.signIn("13810000406");
+        SharedPrefsHelper.saveUserString("userInfo", "{\"username\":\"O'Neil \\\"Bo\\\"\"}");
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/integral");
+        js(newJsWeb(a), "anDun", "postMessage", "{\"type\":\"getUserInfo\",\"callbackId\":7}");
+        JSONObject answer = new JSONObject(pageArgument(lastJs(a)));
+        assertEquals("O'Neil \"Bo\"", answer.getJSONObject("userInfo").getString("username"));
     }
 
     /**
