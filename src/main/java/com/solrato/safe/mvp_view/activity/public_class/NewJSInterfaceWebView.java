@@ -49,6 +49,8 @@ import solrato.view.dialog.ShareDialog;
 import solrato.view.dialog.ChoiceDialog;
 import solrato.view.dialog.SelectIndexDialog;
 import app.log.AppLog;
+import app.network.ApiConfig;
+import app.network.AppServiceFactory;
 import callback3.TaskCreditEarnedCallback;
 import consult.ActiveConsultOrderCallback;
 import address.listener.LocationCallback;
@@ -1401,6 +1403,19 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     }
 
     /**
+     * 是否为应用自己的页面：与本页、相对路径所用的地址或应用的 H5 根地址（及其配置的服务器）同一主机
+     */
+    private boolean isAppPage(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        for (String own : new String[]{currentUrl, "https://app.wearhealth.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
+            if (host != null && own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 截取 url 中已知域名之后、"?" 之前的路径，未识别时返回空串
      */
     public String getUrlSubstring(String self_imageUrl) {
@@ -2696,6 +2711,9 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                                 Intent intent = new Intent(NewJSInterfaceWebView.this, NewJSInterfaceWebView.class);
                                 intent.putExtra("url", url);
+                                if (!isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的容器里打开
+                                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                }
                                 startActivity(intent);
                             } else {
                                 // 处理新容器打开新页面的逻辑
@@ -2734,6 +2752,9 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                     intent.putExtra("condition", condition);
                                 }
                                 intent.putExtra("url", url1);
+                                if (!isAppPage(url1)) {//站外页面交给浏览器，不在带交互接口的容器里打开
+                                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+                                }
                                 startActivity(intent);
                                 finish();
 

@@ -215,6 +215,20 @@ public class WebScreensTest {
         assertTrue(lastJs(a).contains("\"status\":\"success\""));
     }
 
+    /** navigateTo opens an absolute link on the page's own host in a new container, and a foreign site in the browser. */
+    @Test
+    public void newJsNavigateToOpensAForeignSiteInTheBrowser() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"navigateTo\",\"callbackId\":3,\"params\":{\"url\":\"https://app.vendor.example/detail\"}}");
+        assertEquals(NewJSInterfaceWebView.class.getName(), startedScreen(a));
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"navigateTo\",\"callbackId\":3,\"params\":{\"url\":\"https://other.example/x\"}}");
+        Intent next = Screens.started(a);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://other.example/x", next.getDataString());
+    }
+
     /** navigateBack with a non-numeric delta answers fail and keeps the page. */
     @Test
     public void newJsNavigateBackChecksTheDelta() {
