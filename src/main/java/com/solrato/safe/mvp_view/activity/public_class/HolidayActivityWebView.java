@@ -43,6 +43,8 @@ import org.json.JSONObject;
 
 import solrato.entitybean.base.NotDataResponseBean;
 import app.log.AppLog2;
+import app.network.ApiConfig;
+import app.network.AppServiceFactory;
 import solrato.utilpackage.AppConstants;
 import solrato.utilpackage.MiscUtils;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -163,6 +165,12 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                     } catch (ActivityNotFoundException e) {
                         showToast("无法打开该链接");
                     }
+                } else if (url.startsWith("http") && !isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的页面里打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        showToast("无法打开该链接");
+                    }
                 } else {
                     AppLog2.log("调支付-走Map的Referer");
                     Map<String, String> extraHeaders = new HashMap<>();
@@ -198,6 +206,19 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
 
     }
 
+
+    /**
+     * 是否为应用自己的页面：与本页、页面的 Referer 或应用的 H5 根地址（及其配置的服务器）同一主机
+     */
+    private boolean isAppPage(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        for (String own : new String[]{url, "https://app.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
+            if (host != null && own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     class MyWebViewDownLoadListener implements DownloadListener {
         @Override

@@ -834,6 +834,14 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     }
                     return true;  // 已处理，不让 WebView 跳转
                 }
+                if (url.startsWith("http") && !isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的容器里打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        showToast("无法打开该链接");
+                    }
+                    return true;
+                }
                 return false;
             }
         });

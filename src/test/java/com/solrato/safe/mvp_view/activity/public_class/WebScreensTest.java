@@ -318,6 +318,20 @@ public class WebScreensTest {
         assertEquals("s9", next.getStringExtra("sign"));
     }
 
+    /** A link on the holiday page to its own host loads in the page; one to a foreign site opens in the browser. */
+    @Test
+    public void holidayPageOpensAForeignLinkInTheBrowser() {
+        HolidayActivityWebView a = openHoliday();
+        WebView web = holidayWeb(a);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.vendor.example/holiday/rules"));
+        assertEquals("https://app.vendor.example/holiday/rules", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x"));
+        assertEquals("https://app.vendor.example/holiday/rules", shadowOf(web).getLastLoadedUrl());
+        Intent next = Screens.started(a);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://other.example/x", next.getDataString());
+    }
+
     /** The holiday page's medal call opens the medal details in the H5 container. */
     @Test
     public void holidayPageOpensTheMedal() {
