@@ -66,6 +66,8 @@ import address.view.ItemSelectCallback;
 import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.PersonalCenterCallbackBean;
 import app.log.AppLog2;
+import app.network.ApiConfig;
+import app.network.AppServiceFactory;
 import app.presenter.PersonalCenterPresenter;
 import attention.FamilyPresenter;
 import solrato.glide.ImageLoader;
@@ -591,7 +593,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
         if (requestCode == scanRequestCode && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String content = data.getStringExtra("codedContent");
-                if (!TextUtils.isEmpty(content) && content.contains("login?authToken=")) {
+                if (!TextUtils.isEmpty(content) && content.contains("login?authToken=") && isAppPage(content)) {
                     String userhoneNumber = SharedPrefsHelper.getUserString("phone");
 
                     //截取authToken
@@ -617,6 +619,20 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
         }
     }
 
+
+    /**
+     * 扫到的是否为应用自己的登录页：与本页打开的 H5 页面或应用的 H5 根地址（及其配置的服务器）同一主机，
+     * 只有这样才带上手机号和登录签名打开
+     */
+    private boolean isAppPage(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        for (String own : new String[]{"https://app.service.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public void onClick(View view) {

@@ -16,6 +16,7 @@ import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.personal.CropActivity;
 import com.solrato.safe.mvp_view.activity.personal.FeedbackActivity;
+import com.solrato.safe.mvp_view.activity.public_class.PublicWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import java.io.OutputStream;
 import solrato.utilpackage.SharedPrefsHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,5 +143,28 @@ public class MineTabAndProfileScreensTest {
 
         Screens.tap(tab.findViewById(R.id.tv_personal_Feedback));
         assertEquals(FeedbackActivity.class.getName(), Screens.startedScreen(main));
+    }
+
+    /** A scanned sign-in code opens its page with the user's sign only on the app's own host; a foreign host's opens nothing. */
+    @Test
+    public void scannedSignInCodeOpensOnlyTheAppsOwnPage() {
+        Screens.signIn("13880000072");
+        MainActivity main = Screens.open(MainActivity.class);
+        Screens.tap(main.findViewById(R.id.main_tab_mine));
+        PersonalFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) {
+                mine = (PersonalFragment) f;
+            }
+        }
+        while (Screens.started(main) != null) {
+            // the screens the main screen opened itself
+        }
+        mine.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://other.example/login?authToken=t1"));
+        assertNull(Screens.started(main));
+        mine.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://app.service.example/login?authToken=t1"));
+        Intent page = Screens.started(main);
+        assertEquals(PublicWebView.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://app.service.example/login?authToken=t1&userId="));
     }
 }
