@@ -49,6 +49,8 @@ import solrato.view.dialog.ShareDialog;
 import solrato.view.dialog.ChoiceDialog;
 import solrato.view.dialog.SelectIndexDialog;
 import app.log.AppLog;
+import app.network.ApiConfig;
+import app.network.AppServiceFactory;
 import callback3.TaskCreditEarnedCallback;
 import consult.ActiveConsultOrderCallback;
 import address.listener.LocationCallback;
@@ -832,6 +834,14 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     }
                     return true;  // 已处理，不让 WebView 跳转
                 }
+                if (url.startsWith("http") && !isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的容器里打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        showToast("无法打开该链接");
+                    }
+                    return true;
+                }
                 return false;
             }
         });
@@ -1398,6 +1408,19 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             hasPendingMessage = true;
             emptyString = bean.getMsg();
         }
+    }
+
+    /**
+     * 是否为应用自己的页面：与本页、相对路径所用的地址或应用的 H5 根地址（及其配置的服务器）同一主机
+     */
+    private boolean isAppPage(String pageUrl) {
+        String host = Uri.parse(pageUrl).getHost();
+        for (String own : new String[]{currentUrl, "https://app.wearhealth.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
+            if (host != null && own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -2183,7 +2206,8 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      * 回传H5：window.anDunNative(callbackId, result)
      */
     private void callJsBridge(int callbackId, JSONObject resultJson) {
-        final String js = String.format("window.anDunNative('%s','%s')", callbackId, resultJson.toString());
+        // JSON 作为单引号字符串传入，先转义其中的反斜杠和单引号，H5 收到的才是原样的 JSON
+        final String js = String.format("window.anDunNative('%s','%s')", callbackId, resultJson.toString().replace("\\", "\\\\").replace("'", "\\'"));
         AppLog2.info("jsData callbackId：" + callbackId);
         runOnUiThread(new Runnable() {
             @Override
@@ -2695,6 +2719,9 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                                 Intent intent = new Intent(NewJSInterfaceWebView.this, NewJSInterfaceWebView.class);
                                 intent.putExtra("url", url);
+                                if (!isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的容器里打开
+                                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                }
                                 startActivity(intent);
                             } else {
                                 // 处理新容器打开新页面的逻辑
@@ -2733,6 +2760,9 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                     intent.putExtra("condition", condition);
                                 }
                                 intent.putExtra("url", url1);
+                                if (!isAppPage(url1)) {//站外页面交给浏览器，不在带交互接口的容器里打开
+                                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+                                }
                                 startActivity(intent);
                                 finish();
 

@@ -13,6 +13,7 @@ import com.solrato.safe.mvp_view.activity.MainActivity;
 import com.solrato.safe.mvp_view.activity.personal.LogoutVerificationCodeActivity;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -158,6 +159,28 @@ public class WebScreensTest {
         assertTrue(answer, answer.contains("13810000402"));
     }
 
+    /** The text the page gets as the second argument of window.anDunNative('id','...'): the literal read as JS reads it. */
+    private static String pageArgument(String js) {
+        int i = js.indexOf("','") + 3;
+        StringBuilder s = new StringBuilder();
+        for (; js.charAt(i) != '\''; i++) {
+            s.append(js.charAt(i) == '\\' ? js.charAt(++i) : js.charAt(i));
+        }
+        assertEquals("the page's string ends early: " + js, "')", js.substring(i));
+        return s.toString();
+    }
+
+    /** A user name with a single quote and a double quote reaches the page's getUserInfo answer intact. */
+    @Test
+    public void newJsGetUserInfoKeepsQuotesInTheAnswer() throws Exception {
+        Screens.signIn("13810000406");
+        SharedPrefsHelper.saveUserString("userInfo", "{\"username\":\"O'Neil \\\"Bo\\\"\"}");
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/integral");
+        js(newJsWeb(a), "anDun", "postMessage", "{\"type\":\"getUserInfo\",\"callbackId\":7}");
+        JSONObject answer = new JSONObject(pageArgument(lastJs(a)));
+        assertEquals("O'Neil \"Bo\"", answer.getJSONObject("userInfo").getString("username"));
+    }
+
     /**
      * The 健康金 page, opened as 我的 -> 健康金 opens it, shows its help icon; the icon shows its 常见问题 and 健康金规则
      * rows and hides them again; 健康金规则 opens its page.
@@ -190,6 +213,20 @@ public class WebScreensTest {
         assertEquals(NewJSInterfaceWebView.class.getName(), next.getComponent().getClassName());
         assertEquals("https://app.wearhealth.example/video-list", next.getStringExtra("url"));
         assertTrue(lastJs(a).contains("\"status\":\"success\""));
+    }
+
+    /** navigateTo opens an absolute link on the page's own host in a new container, and a foreign site in the browser. */
+    @Test
+    public void newJsNavigateToOpensAForeignSiteInTheBrowser() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"navigateTo\",\"callbackId\":3,\"params\":{\"url\":\"https://app.vendor.example/detail\"}}");
+        assertEquals(NewJSInterfaceWebView.class.getName(), startedScreen(a));
+        js(newJsWeb(a), "anDun", "postMessage",
+                "{\"type\":\"navigateTo\",\"callbackId\":3,\"params\":{\"url\":\"https://other.example/x\"}}");
+        Intent next = Screens.started(a);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://other.example/x", next.getDataString());
     }
 
     /** navigateBack with a non-numeric delta answers fail and keeps the page. */
@@ -279,6 +316,20 @@ public class WebScreensTest {
         assertEquals("https://img/1.png", next.getStringExtra("imgUrl"));
         assertEquals("节日快乐", next.getStringExtra("describe"));
         assertEquals("s9", next.getStringExtra("sign"));
+    }
+
+    /** A link on the holiday page to its own host loads in the page; one to a foreign site opens in the browser. */
+    @Test
+    public void holidayPageOpensAForeignLinkInTheBrowser() {
+        HolidayActivityWebView a = openHoliday();
+        WebView web = holidayWeb(a);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.vendor.example/holiday/rules"));
+        assertEquals("https://app.vendor.example/holiday/rules", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x"));
+        assertEquals("https://app.vendor.example/holiday/rules", shadowOf(web).getLastLoadedUrl());
+        Intent next = Screens.started(a);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://other.example/x", next.getDataString());
     }
 
     /** The holiday page's medal call opens the medal details in the H5 container. */
