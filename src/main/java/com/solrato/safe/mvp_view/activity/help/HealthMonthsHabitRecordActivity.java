@@ -238,7 +238,7 @@ public class HealthMonthsHabitRecordActivity extends BaseActivity implements Vie
      * @param token token
      */
     private void requestRecordByDate(String token) {
-        healthMonthRecordPresenter.requestMonthHabit(token);
+        healthMonthRecordPresenter.requestMonthRecord(token);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.solrato.safe.mvp_view.activity.help;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import solrato.entitybean.health.CreditsTaskIsCopletedCallbackBean;
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.dialog.FullScreenLoadingDialog;
 import solrato.view.dialog.YearMonthPickerDialog;
@@ -28,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The health history screens (tumour history, monthly health data, day analysis, habit and pregnancy records),
@@ -216,6 +220,25 @@ public class HealthHistoryScreensTest {
         assertAnswered();
         Screens.tap(screen.findViewById(R.id.img_sleepEarly_no));
         assertEquals("今日已记录生活状态，棒棒哒", Screens.text(screen, R.id.tv_record_identify));
+    }
+
+    /**
+     * Habit record: the daily record task with a time left shows the credit ring; once it has turned, the task is
+     * fulfilled (the server's toast), and with no time left the ring is hidden.
+     */
+    @Test
+    public void habitRecordCreditRingFulfilsTheTask() {
+        Screens.signIn("13830000118");
+        Intent extras = wearer().putExtra("wearUserId", Screens.boundWearer("奶奶", 7, "860000000000118"));
+        HealthMonthsHabitRecordActivity screen = Screens.open(HealthMonthsHabitRecordActivity.class, extras);
+        assertAnswered();
+        screen.onCreditsTaskCompleted(Screens.bean("{\"code\":200,\"data\":{\"remainingTimes\":1}}",
+                CreditsTaskIsCopletedCallbackBean.class));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rel_CreditAnimation).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the ring's full turn
+        Screens.settle();
+        assertTrue(ShadowToast.showedToast("success"));
+        assertEquals(View.GONE, screen.findViewById(R.id.rel_CreditAnimation).getVisibility());
     }
 
     /** Pregnancy record: the prenatal-examination schedule row opens the schedule screen with the wearer. */
