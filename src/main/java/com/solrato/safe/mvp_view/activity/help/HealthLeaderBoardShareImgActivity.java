@@ -382,8 +382,13 @@ public class HealthLeaderBoardShareImgActivity extends BaseActivity implements V
             // and Weibo buttons do nothing.
             TimerTask task = new TimerTask() {
                 public void run() {
-                    shareBitmap = captureViewBitmap(generatePictureLayout);
-                    shareImageReady = true; // 延时2秒生成分享图后才允许点击分享按钮
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            shareBitmap = captureViewBitmap(generatePictureLayout);
+                            shareImageReady = true; // 延时2秒生成分享图后才允许点击分享按钮
+                        }
+                    });
                 }
             };
             Timer timer = new Timer();

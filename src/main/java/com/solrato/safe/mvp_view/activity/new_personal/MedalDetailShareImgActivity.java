@@ -283,12 +283,17 @@ public class MedalDetailShareImgActivity extends BaseActivity implements View.On
 
             // The view is drawn after 2000 ms so that the loaded images and the layout are in
             // place. Anything that arrives later is missing from the shared picture. run()
-            // executes on the Timer's own thread, not the main thread.
+            // executes on the Timer's own thread and posts the drawing to the main thread.
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    shareBitmap = viewToBitmap(pictureLayout);
-                    bitmapReady = true;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            shareBitmap = viewToBitmap(pictureLayout);
+                            bitmapReady = true;
+                        }
+                    });
                 }
             };
             // Each successful load creates a new Timer, so every response schedules another

@@ -333,11 +333,16 @@ public class HolidayShareImgActivity extends BaseActivity implements View.OnClic
         final TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                //生成分享图片
-                shareBitmap = viewToBitmap(generatePictureLayout);
-                // Set only after shareBitmap has been assigned, so the click guard implies a
-                // capture has run.
-                shareReady = true;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //生成分享图片
+                        shareBitmap = viewToBitmap(generatePictureLayout);
+                        // Set only after shareBitmap has been assigned, so the click guard implies a
+                        // capture has run.
+                        shareReady = true;
+                    }
+                });
             }
         };
         Timer timer = new Timer();

@@ -1,6 +1,9 @@
 package com.solrato.safe.mvp_view.activity.new_personal;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.webkit.WebView;
 
 import com.solrato.safe.R;
@@ -12,10 +15,16 @@ import com.solrato.safe.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,6 +121,27 @@ public class MedalScreensTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.tap(screen.findViewById(R.id.ShareDialog_btn_Cancel));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The card is drawn for its share on the main thread, as views are, two seconds after it loaded. */
+    @Test
+    public void shareCardIsDrawnOnTheMainThread() {
+        Screens.signIn("13870000035");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalDetailShareImgActivity.class).putExtra("medalId", "share_talent");
+        ActivityController<MedalDetailShareImgActivity> controller = Robolectric.buildActivity(MedalDetailShareImgActivity.class, intent).create();
+        MedalDetailShareImgActivity screen = controller.get();
+        Set<Thread> drawnOn = ConcurrentHashMap.newKeySet();
+        screen.findViewById(R.id.ll_generate_picture).setBackground(new ColorDrawable(Color.WHITE) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        long drawn = System.currentTimeMillis() + 2500;
+        Screens.await(() -> System.currentTimeMillis() > drawn);
+        assertEquals(Collections.singleton(Thread.currentThread()), drawnOn);
     }
 
     /**

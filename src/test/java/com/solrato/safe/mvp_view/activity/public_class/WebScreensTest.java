@@ -3,6 +3,9 @@ package com.solrato.safe.mvp_view.activity.public_class;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,6 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -309,6 +315,28 @@ public class WebScreensTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         tap(a.findViewById(R.id.ShareDialog_btn_Cancel));
         assertTrue(a.isFinishing());
+    }
+
+    /** The festival card is drawn for its share on the main thread, as views are, two seconds after it opened. */
+    @Test
+    public void shareCardIsDrawnOnTheMainThread() {
+        Screens.signIn("13810000993");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidayShareImgActivity.class)
+                .putExtra("imgUrl", "https://img/1.png").putExtra("describe", "节日快乐").putExtra("sign", "s9");
+        ActivityController<HolidayShareImgActivity> controller = Robolectric.buildActivity(HolidayShareImgActivity.class, intent).create();
+        HolidayShareImgActivity a = controller.get();
+        Set<Thread> drawnOn = ConcurrentHashMap.newKeySet();
+        a.findViewById(R.id.ll_generate_picture).setBackground(new ColorDrawable(Color.WHITE) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        long drawn = System.currentTimeMillis() + 2500;
+        Screens.await(() -> System.currentTimeMillis() > drawn);
+        assertEquals(Collections.singleton(Thread.currentThread()), drawnOn);
     }
 
     /** The festival card shared to a WeChat chat once it is drawn (two seconds after it opened): WeChat gets its picture. */
