@@ -234,8 +234,8 @@ public class PrenatalExaminationTimeActivity extends BaseActivity implements Vie
             if (prenatalExaminationBean.getData().getScheduleList() != null && prenatalExaminationBean.getData().getScheduleList().size() > 0) {
                 scheduleList.addAll(prenatalExaminationBean.getData().getScheduleList());
                 AppLog.logVerbose("数据大小：" + scheduleList.size());
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
 
         } else {//响应失败
             showToast(prenatalExaminationBean.getMsg());

@@ -151,6 +151,26 @@ public class PrenatalScreensTest {
         assertTrue(archive.getBooleanExtra("isPregnantVersion", false));
     }
 
+    /** Once the wearer is no longer pregnant, the schedule that comes back with the screen shows none of its old checks. */
+    @Test
+    public void emptiedScheduleDropsItsRows() {
+        Screens.signIn("13840000024");
+        String wearUserId = Screens.boundWoman("妈妈", 2, "860041000000024");
+        PregnantManagePresenter settings = new PregnantManagePresenter(new ManageCallback() { }, RuntimeEnvironment.getApplication());
+        settings.saveSettings(wearUserId, 3, "{\"type\":1,\"lastMensesTime\":\"" + LocalDate.now().minusWeeks(10) + "\"}", null, null);
+        Screens.settle();
+        org.robolectric.android.controller.ActivityController<PrenatalExaminationTimeActivity> opened = Robolectric.buildActivity(
+                PrenatalExaminationTimeActivity.class, wearer().putExtra("wearUserId", wearUserId)).setup();
+        Screens.settle();
+        RecyclerView list = opened.get().findViewById(R.id.rv_prenataexaminationtime_recyclerview);
+        assertTrue(Screens.layout(list, 20000).getChildCount() > 0);
+        settings.saveSettings(wearUserId, 1, "{\"type\":1}", null, null);
+        Screens.settle();
+        opened.pause().resume();
+        Screens.settle();
+        assertEquals(0, Screens.layout(list, 20000).getChildCount());
+    }
+
     /** The reminder row opens the date dialog on the stored choice; its confirm sets the text, and saving posts and closes. */
     @Test
     public void reminderDialogSetsAndSaves() {
