@@ -165,7 +165,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                     } catch (ActivityNotFoundException e) {
                         showToast("无法打开该链接");
                     }
-                } else if (url.startsWith("http") && !isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的页面里打开
+                } else if (url.startsWith("http") && !isAppPage(url) && !url.startsWith("https://wx.tenpay.com/")) {//站外页面交给浏览器，不在带交互接口的页面里打开（微信 H5 支付页仍带 Referer 在本页打开）
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {

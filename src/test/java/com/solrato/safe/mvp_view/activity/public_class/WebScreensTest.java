@@ -336,6 +336,8 @@ public class WebScreensTest {
         Intent next = Screens.started(a);
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://other.example/x", next.getDataString());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=p1"));
+        assertEquals("https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=p1", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The holiday page's medal call opens the medal details in the H5 container. */
