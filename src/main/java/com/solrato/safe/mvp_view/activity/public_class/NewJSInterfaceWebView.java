@@ -89,6 +89,7 @@ import com.yzq.zxinglibrary.devicescan.bean.ZxingConfig;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Arrays;
 import address.listener.VoiceCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1411,12 +1412,37 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * 是否为应用自己的页面：与本页、相对路径所用的地址或应用的 H5 根地址（及其配置的服务器）同一主机
+     * 本容器页面所在的已知域名
+     */
+    private static final String[] APP_PAGE_BASES = {
+            "https://app.healthapp.example",
+            "https://prod-tcm-assist-h5.healthapp.example",
+            "https://app.healthapp.example",
+            "https://app-demo.healthapp.example",
+            "https://prod-tcm-assist-h5.healthapp.example",
+            "https://dev-tcm-assist-h5.healthapp.example",
+            "https://show-tcm-assist-h5.healthapp.example",
+            "http://192.168.100.52:8090",
+            "https://app.service.example",
+            "https://app.example",
+            "https://app.vendor.example",
+            "https://app.sample.example",
+            "https://app.health-service.example",
+            "https://app.portal.example",
+            "https://app.healthcare.example",
+            "https://app.healthrecord.example",
+            "https://app.wearhealth.example"
+    };
+
+    /**
+     * 是否为应用自己的页面：与本页、本容器的已知域名或应用的 H5 根地址（及其配置的服务器）同一主机
      */
     private boolean isAppPage(String pageUrl) {
         String host = Uri.parse(pageUrl).getHost();
-        for (String own : new String[]{currentUrl, "https://app.wearhealth.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
-            if (host != null && own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+        List<String> own = new ArrayList<>(Arrays.asList(APP_PAGE_BASES));
+        own.addAll(Arrays.asList(currentUrl, AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)));
+        for (String base : own) {
+            if (host != null && base != null && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
                 return true;
             }
         }
@@ -1429,25 +1455,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     public String getUrlSubstring(String self_imageUrl) {
         if (TextUtils.isEmpty(self_imageUrl)) return "";
 
-        String[] bases = {
-                "https://app.healthapp.example",
-                "https://prod-tcm-assist-h5.healthapp.example",
-                "https://app.healthapp.example",
-                "https://app-demo.healthapp.example",
-                "https://prod-tcm-assist-h5.healthapp.example",
-                "https://dev-tcm-assist-h5.healthapp.example",
-                "https://show-tcm-assist-h5.healthapp.example",
-                "http://192.168.100.52:8090",
-                "https://app.service.example",
-                "https://app.example",
-                "https://app.vendor.example",
-                "https://app.sample.example",
-                "https://app.health-service.example",
-                "https://app.portal.example",
-                "https://app.healthcare.example",
-                "https://app.healthrecord.example",
-                "https://app.wearhealth.example"
-        };
+        String[] bases = APP_PAGE_BASES;
 
         for (String base : bases) {
             if (TextUtils.isEmpty(base)) continue;
