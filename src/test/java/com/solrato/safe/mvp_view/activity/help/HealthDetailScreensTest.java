@@ -187,8 +187,7 @@ public class HealthDetailScreensTest {
             }
         });
         controller.start().postCreate(null).resume().visible();
-        long drawn = System.currentTimeMillis() + 2500;
-        Screens.await(() -> System.currentTimeMillis() > drawn);
+        Screens.await(() -> !drawnOn.isEmpty()); // the capture, two seconds after the card loaded
         assertEquals(Collections.singleton(Thread.currentThread()), drawnOn);
     }
 
