@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -332,6 +336,25 @@ public final class Screens {
 
     public static <T extends Activity> T open(Class<T> type) {
         return open(type, null);
+    }
+
+    /**
+     * Opens the screen as the system does, with a background on its view viewId that records each thread drawing it
+     * (set before the screen first shows), and answers those threads once it has been drawn (at most 15 s).
+     */
+    public static <T extends Activity> Set<Thread> threadsDrawing(Class<T> screen, Intent intent, int viewId) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        Set<Thread> drawnOn = ConcurrentHashMap.newKeySet();
+        controller.get().findViewById(viewId).setBackground(new ColorDrawable(Color.WHITE) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn.add(Thread.currentThread());
+                super.draw(canvas);
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        await(() -> !drawnOn.isEmpty());
+        return drawnOn;
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */

@@ -3,9 +3,6 @@ package com.solrato.safe.mvp_view.activity.help;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.view.View;
 import android.widget.EditText;
@@ -20,15 +17,11 @@ import com.solrato.safe.mvp_view.activity.family.UrgentContactActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import solrato.entitybean.help.LeaderBoardShareInfoCallbackBean;
 import solrato.view.dialog.FullScreenLoadingDialog;
@@ -176,19 +169,9 @@ public class HealthDetailScreensTest {
         String wearUserId = Screens.boundWearer("奶奶", 7, "860041000000053");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthLeaderBoardShareImgActivity.class)
                 .putExtra("wearUserId", wearUserId).putExtra("healthRankScope", "all");
-        ActivityController<HealthLeaderBoardShareImgActivity> controller = Robolectric.buildActivity(HealthLeaderBoardShareImgActivity.class, intent).create();
-        HealthLeaderBoardShareImgActivity screen = controller.get();
-        Set<Thread> drawnOn = ConcurrentHashMap.newKeySet();
-        screen.findViewById(R.id.ll_generate_picture).setBackground(new ColorDrawable(Color.WHITE) {
-            @Override
-            public void draw(Canvas canvas) {
-                drawnOn.add(Thread.currentThread());
-                super.draw(canvas);
-            }
-        });
-        controller.start().postCreate(null).resume().visible();
-        Screens.await(() -> !drawnOn.isEmpty()); // the capture, two seconds after the card loaded
-        assertEquals(Collections.singleton(Thread.currentThread()), drawnOn);
+        // drawn for the share two seconds after the card loaded
+        assertEquals(Collections.singleton(Thread.currentThread()),
+                Screens.threadsDrawing(HealthLeaderBoardShareImgActivity.class, intent, R.id.ll_generate_picture));
     }
 
     /**

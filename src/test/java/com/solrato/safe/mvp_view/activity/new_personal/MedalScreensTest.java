@@ -1,9 +1,6 @@
 package com.solrato.safe.mvp_view.activity.new_personal;
 
 import android.content.Intent;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.webkit.WebView;
 
 import com.solrato.safe.R;
@@ -15,16 +12,12 @@ import com.solrato.safe.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,19 +121,9 @@ public class MedalScreensTest {
     public void shareCardIsDrawnOnTheMainThread() {
         Screens.signIn("13870000035");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalDetailShareImgActivity.class).putExtra("medalId", "share_talent");
-        ActivityController<MedalDetailShareImgActivity> controller = Robolectric.buildActivity(MedalDetailShareImgActivity.class, intent).create();
-        MedalDetailShareImgActivity screen = controller.get();
-        Set<Thread> drawnOn = ConcurrentHashMap.newKeySet();
-        screen.findViewById(R.id.ll_generate_picture).setBackground(new ColorDrawable(Color.WHITE) {
-            @Override
-            public void draw(Canvas canvas) {
-                drawnOn.add(Thread.currentThread());
-                super.draw(canvas);
-            }
-        });
-        controller.start().postCreate(null).resume().visible();
-        Screens.await(() -> !drawnOn.isEmpty()); // the capture, two seconds after the card loaded
-        assertEquals(Collections.singleton(Thread.currentThread()), drawnOn);
+        // drawn for the share two seconds after the card loaded
+        assertEquals(Collections.singleton(Thread.currentThread()),
+                Screens.threadsDrawing(MedalDetailShareImgActivity.class, intent, R.id.ll_generate_picture));
     }
 
     /**

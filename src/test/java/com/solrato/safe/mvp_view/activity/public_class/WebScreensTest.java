@@ -3,9 +3,6 @@ package com.solrato.safe.mvp_view.activity.public_class;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -28,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import solrato.utilpackage.SharedPrefsHelper;
 
@@ -376,19 +371,9 @@ public class WebScreensTest {
         Screens.signIn("13810000993");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidayShareImgActivity.class)
                 .putExtra("imgUrl", "https://img/1.png").putExtra("describe", "节日快乐").putExtra("sign", "s9");
-        ActivityController<HolidayShareImgActivity> controller = Robolectric.buildActivity(HolidayShareImgActivity.class, intent).create();
-        HolidayShareImgActivity a = controller.get();
-        Set<Thread> drawnOn = ConcurrentHashMap.newKeySet();
-        a.findViewById(R.id.ll_generate_picture).setBackground(new ColorDrawable(Color.WHITE) {
-            @Override
-            public void draw(Canvas canvas) {
-                drawnOn.add(Thread.currentThread());
-                super.draw(canvas);
-            }
-        });
-        controller.start().postCreate(null).resume().visible();
-        Screens.await(() -> !drawnOn.isEmpty()); // the capture, two seconds after the card loaded
-        assertEquals(Collections.singleton(Thread.currentThread()), drawnOn);
+        // drawn for the share two seconds after the card loaded
+        assertEquals(Collections.singleton(Thread.currentThread()),
+                Screens.threadsDrawing(HolidayShareImgActivity.class, intent, R.id.ll_generate_picture));
     }
 
     /** The festival card shared to a WeChat chat once it is drawn (two seconds after it opened): WeChat gets its picture. */
