@@ -1,5 +1,9 @@
 package app.network;
 
+import android.net.Uri;
+
+import java.util.Arrays;
+
 /**
  * description ：网络集合的地址
  */
@@ -38,5 +42,22 @@ public class ApiConfig {
         int scheme = url.indexOf("://");
         int path = url.indexOf('/', scheme < 0 ? 0 : scheme + 3);
         return server + (path < 0 ? "/" : url.substring(path));
+    }
+
+    /**
+     * Whether the page is on the host of one of the given pages or of the app's H5 root (or the server it is
+     * configured to); a page given as null counts for none.
+     */
+    public static boolean isAppPage(String pageUrl, String... pages) {
+        String host = Uri.parse(pageUrl).getHost();
+        String[] own = Arrays.copyOf(pages, pages.length + 2);
+        own[pages.length] = AppServiceFactory.APP_ROOT_URL;
+        own[pages.length + 1] = resolve(AppServiceFactory.APP_ROOT_URL);
+        for (String page : own) {
+            if (host != null && page != null && host.equalsIgnoreCase(Uri.parse(page).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -67,7 +67,6 @@ import solrato.entitybean.base.NotDataResponseBean;
 import solrato.entitybean.personal.PersonalCenterCallbackBean;
 import app.log.AppLog2;
 import app.network.ApiConfig;
-import app.network.AppServiceFactory;
 import app.presenter.PersonalCenterPresenter;
 import attention.FamilyPresenter;
 import solrato.glide.ImageLoader;
@@ -625,13 +624,7 @@ public class PersonalFragment extends LazyFragment implements View.OnClickListen
      * 只有这样才带上手机号和登录签名打开
      */
     private boolean isAppPage(String pageUrl) {
-        String host = Uri.parse(pageUrl).getHost();
-        for (String own : new String[]{"https://app.service.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
-            if (host != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
-                return true;
-            }
-        }
-        return false;
+        return ApiConfig.isAppPage(pageUrl, "https://app.service.example");
     }
 
     @Override

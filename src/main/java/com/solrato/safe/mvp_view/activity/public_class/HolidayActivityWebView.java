@@ -44,7 +44,6 @@ import org.json.JSONObject;
 import solrato.entitybean.base.NotDataResponseBean;
 import app.log.AppLog2;
 import app.network.ApiConfig;
-import app.network.AppServiceFactory;
 import solrato.utilpackage.AppConstants;
 import solrato.utilpackage.MiscUtils;
 import solrato.utilpackage.SharedPrefsHelper;
@@ -211,13 +210,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
      * 是否为应用自己的页面：与本页、页面的 Referer 或应用的 H5 根地址（及其配置的服务器）同一主机
      */
     private boolean isAppPage(String pageUrl) {
-        String host = Uri.parse(pageUrl).getHost();
-        for (String own : new String[]{url, "https://app.example", AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)}) {
-            if (host != null && own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
-                return true;
-            }
-        }
-        return false;
+        return ApiConfig.isAppPage(pageUrl, url, "https://app.example");
     }
 
     class MyWebViewDownLoadListener implements DownloadListener {

@@ -50,7 +50,6 @@ import solrato.view.dialog.ChoiceDialog;
 import solrato.view.dialog.SelectIndexDialog;
 import app.log.AppLog;
 import app.network.ApiConfig;
-import app.network.AppServiceFactory;
 import callback3.TaskCreditEarnedCallback;
 import consult.ActiveConsultOrderCallback;
 import address.listener.LocationCallback;
@@ -89,7 +88,6 @@ import com.yzq.zxinglibrary.devicescan.bean.ZxingConfig;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Arrays;
 import address.listener.VoiceCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1438,15 +1436,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
      * 是否为应用自己的页面：与本页、本容器的已知域名或应用的 H5 根地址（及其配置的服务器）同一主机
      */
     private boolean isAppPage(String pageUrl) {
-        String host = Uri.parse(pageUrl).getHost();
-        List<String> own = new ArrayList<>(Arrays.asList(APP_PAGE_BASES));
-        own.addAll(Arrays.asList(currentUrl, AppServiceFactory.APP_ROOT_URL, ApiConfig.resolve(AppServiceFactory.APP_ROOT_URL)));
-        for (String base : own) {
-            if (host != null && base != null && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
-                return true;
-            }
-        }
-        return false;
+        return ApiConfig.isAppPage(pageUrl, APP_PAGE_BASES) || ApiConfig.isAppPage(pageUrl, currentUrl);
     }
 
     /**
