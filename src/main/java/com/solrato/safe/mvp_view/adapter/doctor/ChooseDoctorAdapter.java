@@ -95,8 +95,8 @@ public class ChooseDoctorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if(!TextUtils.isEmpty(doctor.getDepartments())||!TextUtils.isEmpty(doctor.getHospitals())){
             // The divider between department and hospital appears only when both are present. With
             // neither present, the whole tag container is hidden.
+            viewHolder.tagContainer.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(doctor.getDepartments())&&!TextUtils.isEmpty(doctor.getHospitals())){
-                viewHolder.tagContainer.setVisibility(View.VISIBLE);
                 viewHolder.divider.setVisibility(View.VISIBLE);
             }else{
                 viewHolder.divider.setVisibility(View.GONE);

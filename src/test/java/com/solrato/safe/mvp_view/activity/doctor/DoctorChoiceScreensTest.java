@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.WeChatApp;
 import com.solrato.safe.mvp_view.activity.hospital.DoctorHomePageActivity;
+import com.solrato.safe.mvp_view.adapter.doctor.ChooseDoctorAdapter;
 import com.solrato.safe.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -21,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import android.os.SystemClock;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import app.model.AppResources;
+import solrato.entitybean.doctor.ChooseDoctorCallbackBean;
 import solrato.view.flow.TagFlowLayout;
 import solrato.view.flow.TagView;
 
@@ -149,6 +153,20 @@ public class DoctorChoiceScreensTest {
         assertEquals(10, grades.getAdapter().getCount());
         Screens.tap(p.getContentView().findViewById(AppResources.ViewIds.confirmLayout));
         assertFalse(p.isShowing());
+    }
+
+    /** A row last bound to a doctor with neither department nor hospital shows the department of the next one. */
+    @Test
+    public void reusedDoctorRowShowsADepartmentWithoutAHospital() {
+        ChooseDoctor a = openChooser("13850000028");
+        ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean bare = new ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean();
+        ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean cardiology = new ChooseDoctorCallbackBean.DataBean.ConsultDoctorListBean();
+        cardiology.setDepartments("心血管内科");
+        ChooseDoctorAdapter adapter = new ChooseDoctorAdapter(a, Arrays.asList(bare, cardiology), null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(a), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_choice_doctorlb).getVisibility());
     }
 
     /** The doctor search refuses an empty keyword. */
