@@ -31,18 +31,13 @@ import solrato.view.roundCorner.RoundCornerImageViewShop;
 public class ConsultationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private LayoutInflater inflater;
     private Context context;
-    /**
-     * The list is static, so all instances share it. Constructing another adapter replaces the
-     * list every existing instance reads.
-     */
-    public static List<InformationBean> items;
+    private List<InformationBean> items;
     private InformationListener listener;
 
     public ConsultationAdapter(Context mContext, List<InformationBean> items, InformationListener listener) {
         this.context = mContext;
         this.inflater = LayoutInflater.from(context);
-        // Assigns the shared static list, not a per-instance field.
-        ConsultationAdapter.items = items;
+        this.items = items;
         this.listener = listener;
     }
 

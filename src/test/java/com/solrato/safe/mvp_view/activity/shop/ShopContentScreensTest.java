@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
+import com.solrato.safe.mvp_view.adapter.shop.ConsultationAdapter;
 import com.solrato.safe.mvp_view.adapter.shop.InformationAdapter;
 
 import org.junit.Test;
@@ -161,5 +162,14 @@ public class ShopContentScreensTest {
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);
         assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_counse_time)).getText().toString());
+    }
+
+    /** A search result list keeps its own rows when another result list is built after it. */
+    @Test
+    public void searchResultListKeepsItsRowsWhenAnotherIsBuilt() {
+        NewsSearchActivity a = search("13860000056");
+        ConsultationAdapter first = new ConsultationAdapter(a, Arrays.asList(new InformationBean(), new InformationBean()), null);
+        new ConsultationAdapter(a, Arrays.asList(new InformationBean()), null);
+        assertEquals(2, first.getItemCount());
     }
 }
