@@ -258,6 +258,10 @@ public class ShoppingPregnantDownOrderActivity extends BaseActivity implements V
         goodsId = getIntent().getStringExtra("goodsId");
         userName = getIntent().getStringExtra("userName");
         deviceId = getIntent().getStringExtra("deviceId");
+        discountType = getIntent().getIntExtra("isDiscounts", 0);
+        oldUserDiscountCents = getIntent().getIntExtra("discountsPrice", 0);
+        oldUserDiscountDesc = getIntent().getStringExtra("discountsDetails");
+        discountCode = getIntent().getStringExtra("discountsPopupDetails");
 
         Logger.debug("222222222222");
         // 调接口

@@ -92,4 +92,16 @@ public class PregnantScreensTest {
         Screens.settle();
         assertNull(Screens.started(a));
     }
+
+    /** An old user's discount passed to the order shows on it and comes off the price to pay. */
+    @Test
+    public void pregnancyOrderShowsAndTakesTheOldUserDiscount() {
+        Screens.signIn("13861000012");
+        ShoppingPregnantDownOrderActivity a = Screens.open(ShoppingPregnantDownOrderActivity.class, new Intent()
+                .putExtra("goodsId", "P2020001").putExtra("wearUserId", "7").putExtra("userName", "小美").putExtra("deviceId", "d1")
+                .putExtra("fdsUrl", "http://127.0.0.1/").putExtra("isDiscounts", 1).putExtra("discountsPrice", 5000)
+                .putExtra("discountsDetails", "老用户立减50元"));
+        assertEquals("老用户立减50元", Screens.text(a, R.id.tv_oldUserDiscount));
+        assertEquals("349.00", Screens.text(a, R.id.tv_all_singleprice));
+    }
 }
