@@ -172,12 +172,16 @@ public class GroupDetailActivity extends BaseFragmentActivity implements
 			} else {
 				myHodle = (MyHodle) convertView.getTag();
 			}
-			// Position 0 is always the owner: the name is shown directly and the image is loaded
-			// from MyUtils.getUrl.
+			// Position 0 is always the owner: the name is shown directly. The signed-in owner's image
+			// is loaded from MyUtils.getUrl; another owner's comes from the same lookup as a member's.
 			if (position == 0) {
 				myHodle.name.setText(owner);
-				ImageDownLoadWithCache.ImageDownload(GroupDetailActivity.this,
-						MyUtils.getUrl(GroupDetailActivity.this), myHodle.img);
+				if (MyUtils.getUserID(GroupDetailActivity.this).equals(owner)) {
+					ImageDownLoadWithCache.ImageDownload(GroupDetailActivity.this,
+							MyUtils.getUrl(GroupDetailActivity.this), myHodle.img);
+				} else {
+					getFriendDetail(MyUtils.getToken(GroupDetailActivity.this), owner, myHodle.img, myHodle.name);
+				}
 
 			} else if (members.get(position) != "-1") {
 				// Other members are filled in later by a network lookup. Exceptions are dropped so

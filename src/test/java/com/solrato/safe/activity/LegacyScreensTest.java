@@ -95,6 +95,19 @@ public class LegacyScreensTest {
         assertEquals("group", next.getStringExtra("group"));
     }
 
+    /** The owner's tile of a group someone else owns does not load the signed-in user's picture. */
+    @Test
+    public void groupDetailOwnerTileIsNotTheUsersPicture() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("name", Context.MODE_PRIVATE).edit()
+                .putString("data", "{\"uid\":\"13810000005\",\"utoken\":\"t\",\"uhimgurl\":\"http://127.0.0.1/me.png\"}").commit();
+        EMGroupManager.getInstance().createOrUpdateLocalGroup(new EMGroup("g3", "o3", Arrays.asList("m1")));
+        GroupDetailActivity a = open(GroupDetailActivity.class, new Intent().putExtra("groupid", "g3"));
+        android.widget.GridView grid = a.findViewById(R.id.groupmembers);
+        View owner = grid.getAdapter().getView(0, null, grid);
+        Object loading = owner.findViewById(R.id.img).getTag(R.id.glide_custom_view_target_tag);
+        assertFalse(String.valueOf(loading).contains("me.png"));
+    }
+
     /** Leaving the group sets result 1001 and closes the screen. */
     @Test
     public void groupDetailLeavesTheGroup() {
