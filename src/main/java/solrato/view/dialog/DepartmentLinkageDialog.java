@@ -125,9 +125,9 @@ public class DepartmentLinkageDialog extends Dialog implements View.OnClickListe
                 }
             }
             departmentAdapter.notifyDataSetChanged();
-            // The right list is cleared first. When the new parent has no children it stays empty,
-            // and childAdapter is not notified in that case.
+            // The right list is cleared first. When the new parent has no children it stays empty.
             childDepartments.clear();
+            childAdapter.notifyDataSetChanged();
             // Children are looked up by leftPosition in departmentDataBean. This depends on both
             // lists having the same order and length, as setData guarantees.
             if (null != departmentDataBean.get(leftPosition).getChildren() && departmentDataBean.get(leftPosition).getChildren().size() > 0) {

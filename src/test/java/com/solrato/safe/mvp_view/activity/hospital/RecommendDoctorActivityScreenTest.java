@@ -57,6 +57,27 @@ public class RecommendDoctorActivityScreenTest {
         assertEquals(3, doctors.getAdapter().getItemCount());
     }
 
+    /** A department without sub-departments, chosen after one with them, leaves no sub-department rows behind. */
+    @Test
+    public void aDepartmentWithoutSubDepartmentsEmptiesTheSubDepartmentList() {
+        RecommendDoctorActivity a = open("13850000082");
+        Screens.tap(a.findViewById(R.id.iv_recommend_reselect_department));
+        Dialog d = DialogTexts.shown(solrato.view.dialog.DepartmentLinkageDialog.class);
+        RecyclerView left = d.findViewById(AppResources.ViewIds.J9);
+        RecyclerView right = d.findViewById(AppResources.ViewIds.L9);
+        Screens.tap(Screens.row(left, 1).findViewById(AppResources.ViewIds.itemLayout));
+        assertEquals(3, rows(right));
+        Screens.tap(Screens.row(left, 0).findViewById(AppResources.ViewIds.itemLayout));
+        assertEquals(0, rows(right));
+    }
+
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
+    }
+
     /** 发起问诊 with the recommended doctor, when the server knows no open inquiry, goes to the cashier with the case and fee. */
     @Test
     public void aDoctorWithAFeeGoesToTheCashier() {
