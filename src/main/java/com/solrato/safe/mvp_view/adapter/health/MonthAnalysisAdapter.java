@@ -50,7 +50,7 @@ public class MonthAnalysisAdapter extends RecyclerView.Adapter<MonthAnalysisAdap
         // Every row shows the same icon, title and date text. Only the tag differs per row.
         holder.subtitleText.setText(dateText);
         // The tag is what onClick reads back as a String and hands to the listener.
-        holder.itemView.setTag(dates.get(position));
+        holder.itemView.setTag(dates.get(position).getTime());
         holder.itemView.setOnClickListener(this);
     }
 
