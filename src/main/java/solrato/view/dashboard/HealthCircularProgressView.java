@@ -169,6 +169,8 @@ public class HealthCircularProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        // 画背景圆环
+        canvas.drawArc(arcRect, 0, 360, false, backPaint);
         // 从135°开始画进度弧
         canvas.drawArc(arcRect, 135, progress * 360 / 100, false, progPaint);
     }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -94,6 +95,26 @@ public class ViewsDialogsTest {
         input.setText("860000000000001");
         findText(dialog.getWindow().getDecorView(), "确定").performClick();
         assertEquals("860000000000001", got[0]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void healthRingDrawsItsBackTrack() {
+        solrato.view.dashboard.HealthCircularProgressView ring = new solrato.view.dashboard.HealthCircularProgressView(activity());
+        ring.setBackColor(android.R.color.black);
+        android.graphics.Bitmap frame = drawn(ring, 100, 100);
+        // The track runs through the middle of the ring's right edge, 95 px across.
+        assertEquals(android.graphics.Color.BLACK, frame.getPixel(95, 50));
+    }
+
+    /** Measures and lays out the view at the given size and draws one frame of it. */
+    private static android.graphics.Bitmap drawn(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(frame));
+        return frame;
     }
 
     private static View findEdit(View root) {
