@@ -107,6 +107,19 @@ public class ViewsDialogsTest {
         assertEquals(android.graphics.Color.BLACK, frame.getPixel(95, 50));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void graphsViewDrawsItsAxes() {
+        Activity activity = activity();
+        solrato.view.graphs.view.GraphsView graphs = new solrato.view.graphs.view.GraphsView(activity);
+        graphs.addView(new View(activity));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        parent.addView(graphs);
+        android.graphics.Bitmap frame = drawn(parent, 300, 300);
+        // The y axis runs down the left margin.
+        assertEquals(0xffd9d9d9, frame.getPixel(solrato.view.graphs.view.GraphsView.leftMargin, 150));
+    }
+
     /** Measures and lays out the view at the given size and draws one frame of it. */
     private static android.graphics.Bitmap drawn(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

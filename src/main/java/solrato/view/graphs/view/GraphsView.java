@@ -56,6 +56,7 @@ public class GraphsView extends ViewGroup {
         // Dimensions go first because initPaints sets text sizes from labelSize.
         initDimensions(context);//!初始化表格默认大小
         initPaints(context);//!初始化画笔
+        setWillNotDraw(false);//!ViewGroup默认不调用onDraw
     }
 
     //!1,绘制水平网格线
