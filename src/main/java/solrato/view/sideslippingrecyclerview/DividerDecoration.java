@@ -41,7 +41,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 int bottom = top + dividerHeight;
                 divider.setBounds(left,top,right,bottom);
                 divider.draw(c);
-                child = parent.getChildAt(i);
+                child = parent.getChildAt(i + 1);
             }
         }
     }

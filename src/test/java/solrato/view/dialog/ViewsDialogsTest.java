@@ -120,6 +120,35 @@ public class ViewsDialogsTest {
         assertEquals(0xffd9d9d9, frame.getPixel(solrato.view.graphs.view.GraphsView.leftMargin, 150));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dividerLinesFallUnderEveryRow() {
+        Activity activity = activity();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.addItemDecoration(new solrato.view.sideslippingrecyclerview.DividerDecoration(activity));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int type) {
+                View row = new View(p.getContext());
+                row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        android.graphics.Bitmap frame = drawn(list, 100, 300);
+        // The third row ends at 150, and its line lies just below.
+        assertEquals(0xffd9d9d9, frame.getPixel(50, 150));
+    }
+
     /** Measures and lays out the view at the given size and draws one frame of it. */
     private static android.graphics.Bitmap drawn(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
