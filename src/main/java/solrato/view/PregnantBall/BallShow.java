@@ -91,6 +91,8 @@ public class BallShow extends SurfaceView implements SurfaceHolder.Callback {
         // Balls exist only after the surface is created; before that, updateBalls throws and the
         // loop's catch prints it.
         initBalls();
+        // A surface recreated on return from the background resumes what surfaceDestroyed stopped.
+        visible = isShown();
     }
 
     @Override

@@ -149,6 +149,36 @@ public class ViewsDialogsTest {
         assertEquals(0xffd9d9d9, frame.getPixel(50, 150));
     }
 
+    @Test
+    public void ballsMoveAgainWhenTheSurfaceComesBack() throws InterruptedException {
+        Activity activity = activity();
+        solrato.view.PregnantBall.BallShow balls = new solrato.view.PregnantBall.BallShow(activity, null);
+        activity.setContentView(balls);
+        balls.setValue("孕早期");
+        balls.surfaceCreated(balls.getHolder());
+        balls.surfaceDestroyed(balls.getHolder());
+        balls.surfaceCreated(balls.getHolder());
+        org.robolectric.shadows.ShadowLog.clear();
+        balls.startRedrawThread();
+        try {
+            long end = System.currentTimeMillis() + 2000;
+            while (!moved() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            assertTrue(moved());
+        } finally {
+            solrato.view.PregnantBall.BallShow.running = false;
+        }
+    }
+
+    /** Whether the balls' redraw loop has moved them since the log was cleared. */
+    private static boolean moved() {
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag(app.log.AppLog2.TAG)) {
+            if (item.msg.startsWith("X***")) return true;
+        }
+        return false;
+    }
+
     /** Measures and lays out the view at the given size and draws one frame of it. */
     private static android.graphics.Bitmap drawn(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
