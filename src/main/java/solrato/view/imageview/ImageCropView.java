@@ -219,8 +219,8 @@ public class ImageCropView extends ImageView{
         }else {
             AppLog2.debug("------------------------------------22222222222");
             // For a portrait fit, the box is 100 px narrower than the image and w + 300 px tall,
-            // centered on the view's height.
-            cropBounds.set( left+50, (getMeasuredHeight()-w)/2-150, left + w-50,(getMeasuredHeight()+w)/2 +150 );
+            // centered on the view's height, but no taller than the image.
+            cropBounds.set( left+50, Math.max( top, (getMeasuredHeight()-w)/2-150 ), left + w-50, Math.min( top + h, (getMeasuredHeight()+w)/2 +150 ) );
         }
 
 

@@ -140,6 +140,23 @@ public class ReportCameraScreensTest {
         assertNotNull(next.getStringExtra("image"));
     }
 
+    /** A picture only a little taller than wide is cropped inside itself and sent to recognition. */
+    @Test
+    public void imageReportCropCutsANearlySquarePicture() {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "square.jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 44, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent extras = user(2);
+        extras.putExtra("image", f.getAbsolutePath());
+        ImageCropVideoActivity a = Screens.open(ImageCropVideoActivity.class, extras);
+        drawn(a.findViewById(R.id.image_crop_view_video));
+        Screens.tap(a.findViewById(R.id.cutEnsure_video));
+        assertForwarded(Screens.started(a), ResultActivity.class.getName());
+    }
+
     /** Recognition uploads the picture to the server, sends the kept picture for recognition and opens the recognised report. */
     @Test
     public void recognitionUploadsAndOpensTheReport() {
