@@ -172,7 +172,7 @@ public class OrganStateViewPregnant extends View {
                 centerBitmap = BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.center_default);
                 break;
             case "1":
-                centerBitmap = BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.liked);
+                centerBitmap = BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.centerState1);
                 break;
             case "2":
                 centerBitmap = BitmapFactory.decodeResource(getResources(), AppResources.DrawableIds.center_state2);
