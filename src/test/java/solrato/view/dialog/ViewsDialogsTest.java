@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -94,6 +95,98 @@ public class ViewsDialogsTest {
         input.setText("860000000000001");
         findText(dialog.getWindow().getDecorView(), "确定").performClick();
         assertEquals("860000000000001", got[0]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void healthRingDrawsItsBackTrack() {
+        solrato.view.dashboard.HealthCircularProgressView ring = new solrato.view.dashboard.HealthCircularProgressView(activity());
+        ring.setBackColor(android.R.color.black);
+        android.graphics.Bitmap frame = drawn(ring, 100, 100);
+        // The track runs through the middle of the ring's right edge, 95 px across.
+        assertEquals(android.graphics.Color.BLACK, frame.getPixel(95, 50));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void graphsViewDrawsItsAxes() {
+        Activity activity = activity();
+        solrato.view.graphs.view.GraphsView graphs = new solrato.view.graphs.view.GraphsView(activity);
+        graphs.addView(new View(activity));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        parent.addView(graphs);
+        android.graphics.Bitmap frame = drawn(parent, 300, 300);
+        // The y axis runs down the left margin.
+        assertEquals(0xffd9d9d9, frame.getPixel(solrato.view.graphs.view.GraphsView.leftMargin, 150));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dividerLinesFallUnderEveryRow() {
+        Activity activity = activity();
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.addItemDecoration(new solrato.view.sideslippingrecyclerview.DividerDecoration(activity));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int type) {
+                View row = new View(p.getContext());
+                row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        android.graphics.Bitmap frame = drawn(list, 100, 300);
+        // The third row ends at 150, and its line lies just below.
+        assertEquals(0xffd9d9d9, frame.getPixel(50, 150));
+    }
+
+    @Test
+    public void ballsMoveAgainWhenTheSurfaceComesBack() throws InterruptedException {
+        Activity activity = activity();
+        solrato.view.PregnantBall.BallShow balls = new solrato.view.PregnantBall.BallShow(activity, null);
+        activity.setContentView(balls);
+        balls.setValue("孕早期");
+        balls.surfaceCreated(balls.getHolder());
+        balls.surfaceDestroyed(balls.getHolder());
+        balls.surfaceCreated(balls.getHolder());
+        org.robolectric.shadows.ShadowLog.clear();
+        balls.startRedrawThread();
+        try {
+            long end = System.currentTimeMillis() + 2000;
+            while (!moved() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            assertTrue(moved());
+        } finally {
+            solrato.view.PregnantBall.BallShow.running = false;
+        }
+    }
+
+    /** Whether the balls' redraw loop has moved them since the log was cleared. */
+    private static boolean moved() {
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag(app.log.AppLog2.TAG)) {
+            if (item.msg.startsWith("X***")) return true;
+        }
+        return false;
+    }
+
+    /** Measures and lays out the view at the given size and draws one frame of it. */
+    private static android.graphics.Bitmap drawn(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(frame));
+        return frame;
     }
 
     private static View findEdit(View root) {
