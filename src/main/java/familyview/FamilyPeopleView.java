@@ -1,10 +1,11 @@
 package familyview;
 
 import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.device.DeviceInfoCallBackBean;
 import solrato.entitybean.family.FamilyPeopleCallBackBean;
 
 public interface FamilyPeopleView {
-    default void onDeviceInfo(NotDataResponseBean notDataResponseBean) { }
+    default void onDeviceInfo(DeviceInfoCallBackBean deviceInfoCallBackBean) { }
 
     default void onFamilyRoleList(FamilyPeopleCallBackBean bean) { }
 

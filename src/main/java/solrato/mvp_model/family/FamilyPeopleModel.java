@@ -6,6 +6,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import solrato.entitybean.base.NotDataResponseBean;
+import solrato.entitybean.device.DeviceInfoCallBackBean;
 import solrato.entitybean.family.FamilyPeopleCallBackBean;
 import app.log.AppLog;
 
@@ -25,14 +26,14 @@ public class FamilyPeopleModel {
     }
 
     /**
-     * onDeviceInfo receives a NotDataResponseBean for both success and failure.
+     * onDeviceInfo receives a DeviceInfoCallBackBean for both success and failure.
      */
     public void getDeviceInfo(String token, String userId, int deviceId) {
 
-        SystemServiceHolder.getSystemService().removeAddress(token, userId, deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<NotDataResponseBean>() {
+        SystemServiceHolder.getSystemService().getDeviceInfoList(token, String.valueOf(deviceId), userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<DeviceInfoCallBackBean>() {
             @Override
-            public void call(NotDataResponseBean notDataResponseBean) {
-                presenter.onDeviceInfo(notDataResponseBean);
+            public void call(DeviceInfoCallBackBean deviceInfoCallBackBean) {
+                presenter.onDeviceInfo(deviceInfoCallBackBean);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -41,10 +42,10 @@ public class FamilyPeopleModel {
                 throwable.printStackTrace();
                 // Code -1 marks a failure caught in this handler. The message comes from the
                 // throwable and may be null.
-                NotDataResponseBean notDataResponseBean = new NotDataResponseBean();
-                notDataResponseBean.setCode(-1);
-                notDataResponseBean.setMsg(throwable.getMessage());
-                presenter.onDeviceInfo(notDataResponseBean);
+                DeviceInfoCallBackBean deviceInfoCallBackBean = new DeviceInfoCallBackBean();
+                deviceInfoCallBackBean.setCode(-1);
+                deviceInfoCallBackBean.setMsg(throwable.getMessage());
+                presenter.onDeviceInfo(deviceInfoCallBackBean);
             }
         });
     }

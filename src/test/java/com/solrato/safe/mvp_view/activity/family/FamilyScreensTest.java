@@ -487,4 +487,29 @@ public class FamilyScreensTest {
         Screens.await(() -> !got.isEmpty());
         assertEquals(5, got.get(0).getData().getPregnantConfig().getStatus());
     }
+
+    /** The family model's device info request asks the server for the device's info, not to remove an address. */
+    @Test
+    public void deviceInfoRequestAsksForTheDeviceInfo() throws Exception {
+        Screens.signIn("13820000090");
+        java.lang.reflect.Field held = app.network.SystemServiceHolder.class.getDeclaredField("systemService");
+        held.setAccessible(true);
+        app.network.ApiService service = app.network.SystemServiceHolder.getSystemService();
+        List<String> posted = new java.util.concurrent.CopyOnWriteArrayList<>();
+        held.set(null, java.lang.reflect.Proxy.newProxyInstance(service.getClass().getClassLoader(),
+                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> {
+                    retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
+                    posted.add(post == null ? method.getName() : post.value());
+                    return method.invoke(service, args);
+                }));
+        try {
+            new solrato.mvp_model.family.FamilyPeopleModel(new familyview.FamilyPeopleView() { })
+                    .getDeviceInfo(solrato.utilpackage.SharedPrefsHelper.getUserString("phone"),
+                            solrato.utilpackage.SharedPrefsHelper.getUserString("token"), 1);
+            Screens.settle();
+            assertEquals(List.of("device/getDeviceInfoList"), posted);
+        } finally {
+            held.set(null, service);
+        }
+    }
 }
