@@ -569,9 +569,10 @@ public class SearchBluetoothActivity extends BaseActivity implements DeviceClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the state and bond listeners are removed here.
+        // The state and bond listeners are removed here, and the tapped row's connection listener.
         bleClient.unregisterBluetoothStateListener(mBluetoothStateListener);
         bleClient.unregisterBluetoothBondListener(mBondListener);
+        bleClient.unregisterConnectStatusListener(mac, mConnectStatusListener);
     }
 
     @Override

@@ -34,6 +34,7 @@ import solrato.utilpackage.SharedPrefsHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -334,6 +335,36 @@ public class BluetoothScreensTest {
         Screens.await(() -> (testing[0] = Screens.started(search)) != null);
         assertEquals(BluetoothTestingActivity.class.getName(), testing[0].getComponent().getClassName());
         assertEquals(NearbyDevices.ANALYSER, testing[0].getStringExtra("mac"));
+    }
+
+    /** The urine search left after its analyser row was tapped opens no test screen when the analyser connects again. */
+    @Test
+    public void leftSearchOpensNothingWhenTheAnalyserConnectsAgain() {
+        Screens.signIn("13748300002");
+        String wearUserId = Screens.boundWearer("外婆", 4, "860048300000002");
+        NearbyDevices.install("860048300000002");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Screens.server();
+        ActivityController<SearchBluetoothActivity> opened = Robolectric.buildActivity(SearchBluetoothActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchBluetoothActivity.class)
+                        .putExtra("wearUserID", wearUserId)).setup();
+        SearchBluetoothActivity search = opened.get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Screens.tap(Screens.row(search.findViewById(R.id.recycler_bluetoothdevice), 1).findViewById(R.id.rel_itemdevice));
+        Screens.await(() -> Screens.started(search) != null);
+        opened.pause().stop().destroy();
+
+        com.solrato.safe.watchble.WatchBleClient client = new com.solrato.safe.watchble.WatchBleClient(RuntimeEnvironment.getApplication());
+        client.disconnect(NearbyDevices.ANALYSER);
+        Screens.settle();
+        int[] connected = {1};
+        client.connect(NearbyDevices.ANALYSER, null, code -> connected[0] = code);
+        Screens.await(() -> connected[0] == 0);
+        Screens.settle();
+        assertNull(Screens.started(search));
     }
 
     /**
