@@ -478,8 +478,9 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
 
     // 启动倒计时
     private void startCountDown() {
-        // The flag keeps a second response from restarting a wait that is already running.
-        if (isCountingDown) {
+        // The flag keeps a second response from restarting a wait that is already running, and
+        // isDestroyed keeps a response that comes after the page is gone from starting one.
+        if (isCountingDown || isDestroyed()) {
             return; // 防止重复启动
         }
         if (countDownTimer == null) {
@@ -523,6 +524,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelCountDown();
         if(galleryConfig!=null){
             AppLog2.info("Activity 销毁时不为空");
         }

@@ -13,8 +13,10 @@ import com.yancy.gallerypick.activity.GalleryPickActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +82,26 @@ public class ReportUploadScreensTest {
         assertEquals(NewJSInterfaceWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://app.reports.example/diagnose/report?id="));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Leaving while the photo is scanned stops the status checks: no report page opens once the page is gone. */
+    @Test
+    public void leavingWhileScanningOpensNoReportLater() {
+        Screens.signIn("13880000064");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadReportActivity.class)
+                .putStringArrayListExtra("ImageUrls", new ArrayList<>(Arrays.asList(uploadedPhoto())))
+                .putExtra("wearUserId", "w60");
+        Screens.server();
+        ActivityController<UploadReportActivity> opened = Robolectric.buildActivity(UploadReportActivity.class, intent).setup();
+        UploadReportActivity screen = opened.get();
+        Screens.settle();
+        Screens.tap(screen.findViewById(R.id.rel_upload_report_submit));
+        assertTrue(Screens.dialog() instanceof PhotoDialog);
+        opened.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Screens.settle();
+        assertNull(Screens.started(screen));
     }
 
     /** Submitting with no photo asks for one and posts nothing. */
