@@ -110,8 +110,8 @@ public class AutoScaleRenderView implements IRenderView {
 
     private int computeScaleType() {
         if (cropMode) {
-            return 3;
+            return 5;
         }
-        return 5;
+        return 3;
     }
 }

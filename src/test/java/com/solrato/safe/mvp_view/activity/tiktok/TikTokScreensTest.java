@@ -3,6 +3,7 @@ package com.solrato.safe.mvp_view.activity.tiktok;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.WeChatApp;
+import com.solrato.safe.player.tiktok.render.AutoScaleRenderView;
+import com.solrato.safe.player.tiktok.render.TikTokRenderViewFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,5 +142,22 @@ public class TikTokScreensTest {
         assertEquals("精选评论（1）", text(player, R.id.tv_tiktok_comment_title));
         // the video's counts, read again: the one posted
         assertEquals("1", text(player, R.id.tv_tiktok_comment_count));
+    }
+
+    /** A landscape video locked to crop fills the player's height and overflows its sides; locked without crop it fills the player exactly. */
+    @Test
+    public void aCropLockedVideoOverflowsThePlayerAndAnUncroppedOneFillsIt() {
+        AutoScaleRenderView render = (AutoScaleRenderView) TikTokRenderViewFactory.create()
+                .createRenderView(RuntimeEnvironment.getApplication());
+        render.setVideoSize(1280, 720);
+        int square = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        render.lockCrop();
+        render.getView().measure(square, square);
+        assertEquals(1000, render.getView().getMeasuredHeight());
+        assertTrue(render.getView().getMeasuredWidth() > 1000);
+        render.lockScale(false);
+        render.getView().measure(square, square);
+        assertEquals(1000, render.getView().getMeasuredWidth());
+        assertEquals(1000, render.getView().getMeasuredHeight());
     }
 }
