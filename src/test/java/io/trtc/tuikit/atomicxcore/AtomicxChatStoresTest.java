@@ -13,6 +13,7 @@ import io.trtc.tuikit.atomicxcore.api.group.GroupStore;
 import io.trtc.tuikit.atomicxcore.api.group.CreateGroupCompletionHandler;
 import io.trtc.tuikit.atomicxcore.api.login.LoginStatus;
 import io.trtc.tuikit.atomicxcore.api.login.LoginStore;
+import io.trtc.tuikit.atomicxcore.api.login.UserProfile;
 import io.trtc.tuikit.atomicxcore.api.message.MessageActionStore;
 import io.trtc.tuikit.atomicxcore.api.message.MessageInfo;
 import io.trtc.tuikit.atomicxcore.api.message.MessageInputStore;
@@ -220,5 +221,18 @@ public class AtomicxChatStoresTest {
         List<String> ids = new ArrayList<>();
         for (GroupMember member : list) ids.add(member.getUserID());
         return ids;
+    }
+
+    /** A nickname set after login goes to the engine and shows in the signed-in profile. */
+    @Test
+    public void aNicknameSetAfterLoginShowsInTheProfile() {
+        login("alice");
+        UserProfile profile = new UserProfile();
+        profile.setUserID("alice");
+        profile.setNickname("Alice Wang");
+        ChatTestSupport.Result set = new ChatTestSupport.Result();
+        LoginStore.shared.setSelfInfo(profile, set);
+        assertTrue(set.await().success);
+        assertEquals("Alice Wang", LoginStore.shared.getLoginState().getLoginUserInfo().getValue().getNickname());
     }
 }

@@ -43,7 +43,7 @@ public final class NativeEngine {
         return new ArrayList<>(calls);
     }
 
-    public static void callAPI(String apiName, String id, String paramsJson, long callbackId) {
+    public static void callAPI(String apiName, String paramsJson, String id, long callbackId) {
         synchronized (NativeEngine.class) {
             calls.add(apiName);
         }

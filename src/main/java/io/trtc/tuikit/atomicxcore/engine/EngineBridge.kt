@@ -151,7 +151,7 @@ class EngineBridge private constructor() {
         fun callApiNoCallback(api: String, params: Map<String, Any?>, id: String) {
             EngineBridge.shared.install()
             val paramsJson = EngineBridge.gson.toJson(params)
-            EngineBridge.nativeCallAPI(api, id, paramsJson, -1L)
+            EngineBridge.nativeCallAPI(api, paramsJson, id, -1L)
         }
 
         /**
@@ -172,7 +172,7 @@ class EngineBridge private constructor() {
             val paramsJson = EngineBridge.gson.toJson(params)
 
             if (callback == null) {
-                EngineBridge.nativeCallAPI(api, id, paramsJson, -1L)
+                EngineBridge.nativeCallAPI(api, paramsJson, id, -1L)
                 return
             }
 
@@ -180,7 +180,7 @@ class EngineBridge private constructor() {
             val callbackId = EngineBridge.callbackIdGenerator.getAndIncrement()
             EngineBridge.pendingCallbacks[callbackId] = callback
 
-            EngineBridge.nativeCallAPI(api, id, paramsJson, callbackId)
+            EngineBridge.nativeCallAPI(api, paramsJson, id, callbackId)
         }
 
         /**
