@@ -23,6 +23,8 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageReaction;
 import io.trtc.tuikit.atomicxcore.api.message.MessageStatus;
 import io.trtc.tuikit.atomicxcore.api.message.SendMessagePayload;
 import io.trtc.tuikit.atomicxcore.api.message.TextMessagePayload;
+import io.trtc.tuikit.atomicxcore.impl.common.EventListener;
+import io.trtc.tuikit.atomicxcore.impl.common.NotificationCenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -234,5 +237,18 @@ public class AtomicxChatStoresTest {
         LoginStore.shared.setSelfInfo(profile, set);
         assertTrue(set.await().success);
         assertEquals("Alice Wang", LoginStore.shared.getLoginState().getLoginUserInfo().getValue().getNickname());
+    }
+
+    /** An event's outcome reaches the event's observers under subKey, beside its data. */
+    @Test
+    public void anEventsOutcomeReachesItsObserversUnderSubKey() {
+        List<Object> received = new ArrayList<>();
+        EventListener observer = (event, args) -> received.add(args);
+        NotificationCenter.INSTANCE.addObserver("message_revoke", observer);
+        NotificationCenter.INSTANCE.postNotification("message_revoke", "failed", Collections.emptyMap());
+        NotificationCenter.INSTANCE.postNotification("message_revoke", "success", Collections.singletonMap("messageID", "m1"));
+        assertEquals(Collections.singletonMap("subKey", "failed"), received.get(0));
+        assertEquals("success", ((Map<?, ?>) received.get(1)).get("subKey"));
+        assertEquals("m1", ((Map<?, ?>) received.get(1)).get("messageID"));
     }
 }

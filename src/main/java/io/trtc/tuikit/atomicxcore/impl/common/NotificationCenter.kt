@@ -36,9 +36,9 @@ object NotificationCenter {
 
     /**
      * Posts an outcome of an event (subKey, e.g. success or failure) to the event's observers, with its data;
-     * an outcome without data reaches them with an empty map.
+     * the outcome goes with the data under "subKey", so an outcome without data reaches them as a map of it alone.
      */
     fun postNotification(name: String, subKey: String, data: Map<String, Any?> = emptyMap()) {
-        postNotification(name, data)
+        postNotification(name, data + ("subKey" to subKey))
     }
 }

@@ -651,7 +651,7 @@ internal class MessageActionStoreImpl(
             object : V2TIMCallback {
                 override fun onSuccess() {
                     // The success notification carries the ID captured before the call. The
-                    // failure notification carries no data.
+                    // failure notification carries only its outcome.
                     NotificationCenter.postNotification(
                         Constants.EVENT_MESSAGE_DELETED,
                         Constants.EVENT_SUB_KEY_MESSAGE_DELETED_SUCCESS,
@@ -1075,7 +1075,7 @@ internal class MessageActionStoreImpl(
             timMsg,
             object : V2TIMCallback {
                 override fun onSuccess() {
-                    // Same notification shape as delete: the ID on success, nothing on failure.
+                    // Same notification shape as delete: the ID on success, only the outcome on failure.
                     NotificationCenter.postNotification(
                         Constants.EVENT_MESSAGE_REVOKED,
                         Constants.EVENT_SUB_KEY_MESSAGE_REVOKED_SUCCESS,
