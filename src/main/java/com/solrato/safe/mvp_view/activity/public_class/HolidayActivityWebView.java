@@ -147,7 +147,7 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("tel:")) {
+                if (url.startsWith("tel:") || url.startsWith("http") && !isAppPage(url) && !url.startsWith("https://wx.tenpay.com/")) {//站外页面也交给浏览器，不在带交互接口的页面里打开（微信 H5 支付页仍带 Referer 在本页打开）
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
@@ -161,12 +161,6 @@ public class HolidayActivityWebView extends BaseActivity implements View.OnClick
                     intent.setData(Uri.parse(url));
                     try {
                         startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        showToast("无法打开该链接");
-                    }
-                } else if (url.startsWith("http") && !isAppPage(url) && !url.startsWith("https://wx.tenpay.com/")) {//站外页面交给浏览器，不在带交互接口的页面里打开（微信 H5 支付页仍带 Referer 在本页打开）
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         showToast("无法打开该链接");
                     }

@@ -824,7 +824,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                 // 返回true，表示已经处理了这个URL的加载，不需要系统再加载
                 // 返回false，表示让系统处理URL的加载
                 AppLog2.info("重加载url："+url);
-                if (url.startsWith("tel:")) {
+                if (url.startsWith("tel:") || url.startsWith("http") && !isAppPage(url)) {//站外页面也交给浏览器，不在带交互接口的容器里打开
                     try {
                         Intent dialIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(dialIntent);
@@ -832,14 +832,6 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         showToast("无法打开该链接");
                     }
                     return true;  // 已处理，不让 WebView 跳转
-                }
-                if (url.startsWith("http") && !isAppPage(url)) {//站外页面交给浏览器，不在带交互接口的容器里打开
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        showToast("无法打开该链接");
-                    }
-                    return true;
                 }
                 return false;
             }
@@ -1445,9 +1437,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
     public String getUrlSubstring(String self_imageUrl) {
         if (TextUtils.isEmpty(self_imageUrl)) return "";
 
-        String[] bases = APP_PAGE_BASES;
-
-        for (String base : bases) {
+        for (String base : APP_PAGE_BASES) {
             if (TextUtils.isEmpty(base)) continue;
             if (!self_imageUrl.contains(base)) continue;
 
