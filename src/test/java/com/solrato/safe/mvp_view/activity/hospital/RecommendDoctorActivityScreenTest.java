@@ -66,16 +66,9 @@ public class RecommendDoctorActivityScreenTest {
         RecyclerView left = d.findViewById(AppResources.ViewIds.J9);
         RecyclerView right = d.findViewById(AppResources.ViewIds.L9);
         Screens.tap(Screens.row(left, 1).findViewById(AppResources.ViewIds.itemLayout));
-        assertEquals(3, rows(right));
+        assertEquals(3, Screens.layout(right, 1920).getChildCount());
         Screens.tap(Screens.row(left, 0).findViewById(AppResources.ViewIds.itemLayout));
-        assertEquals(0, rows(right));
-    }
-
-    private static int rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildCount();
+        assertEquals(0, Screens.layout(right, 1920).getChildCount());
     }
 
     /** 发起问诊 with the recommended doctor, when the server knows no open inquiry, goes to the cashier with the case and fee. */
