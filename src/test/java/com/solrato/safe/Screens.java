@@ -357,6 +357,23 @@ public final class Screens {
         return drawnOn;
     }
 
+    /**
+     * Passes each request the app posts on to the stand-in and records it in posted, as its POST path and its
+     * arguments ("urinalysis/urinalysis [token, ...]"); closing puts the app's own service back.
+     */
+    public static AutoCloseable recordPosts(List<String> posted) throws ReflectiveOperationException {
+        Field held = app.network.SystemServiceHolder.class.getDeclaredField("systemService");
+        held.setAccessible(true);
+        app.network.ApiService service = app.network.SystemServiceHolder.getSystemService();
+        held.set(null, java.lang.reflect.Proxy.newProxyInstance(service.getClass().getClassLoader(),
+                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> {
+                    retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
+                    posted.add((post == null ? method.getName() : post.value()) + " " + java.util.Arrays.toString(args));
+                    return method.invoke(service, args);
+                }));
+        return () -> held.set(null, service);
+    }
+
     /** Runs the main looper until the condition holds; fails after 15 s. */
     public static void await(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {

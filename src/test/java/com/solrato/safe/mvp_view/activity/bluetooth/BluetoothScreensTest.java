@@ -385,17 +385,8 @@ public class BluetoothScreensTest {
                 .connect(NearbyDevices.ANALYSER, null, code -> connected[0] = code);
         Screens.await(() -> connected[0] == 0);
         // the requests the app posts, each passed on to the stand-in
-        java.lang.reflect.Field held = app.network.SystemServiceHolder.class.getDeclaredField("systemService");
-        held.setAccessible(true);
-        app.network.ApiService service = app.network.SystemServiceHolder.getSystemService();
         java.util.List<String> posted = new java.util.ArrayList<>();
-        held.set(null, java.lang.reflect.Proxy.newProxyInstance(service.getClass().getClassLoader(),
-                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> {
-                    retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
-                    posted.add((post == null ? method.getName() : post.value()) + " " + java.util.Arrays.toString(args));
-                    return method.invoke(service, args);
-                }));
-        try {
+        try (AutoCloseable recording = Screens.recordPosts(posted)) {
             BluetoothTestingActivity testing = Screens.open(BluetoothTestingActivity.class, new Intent()
                     .putExtra("mac", NearbyDevices.ANALYSER).putExtra("wearUserID", wearUserId).putExtra("isUrinalysis", 1));
             assertEquals("开始检测", Screens.text(testing, R.id.tv_start_testing));
@@ -410,8 +401,6 @@ public class BluetoothScreensTest {
             assertTrue(posted.contains("urinalysis/urinalysis [" + SharedPrefsHelper.getString("token") + ", "
                     + SharedPrefsHelper.getString("phone") + ", " + wearUserId + ", 93 8E 0A 00 08 04 00 01 02 03 04 05 06]"));
             assertEquals("尿常规", Screens.started(testing).getStringExtra("title"));
-        } finally {
-            held.set(null, service);
         }
     }
 

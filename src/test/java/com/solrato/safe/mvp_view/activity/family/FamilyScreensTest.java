@@ -492,24 +492,13 @@ public class FamilyScreensTest {
     @Test
     public void deviceInfoRequestAsksForTheDeviceInfo() throws Exception {
         Screens.signIn("13820000090");
-        java.lang.reflect.Field held = app.network.SystemServiceHolder.class.getDeclaredField("systemService");
-        held.setAccessible(true);
-        app.network.ApiService service = app.network.SystemServiceHolder.getSystemService();
+        String phone = solrato.utilpackage.SharedPrefsHelper.getUserString("phone");
+        String token = solrato.utilpackage.SharedPrefsHelper.getUserString("token");
         List<String> posted = new java.util.concurrent.CopyOnWriteArrayList<>();
-        held.set(null, java.lang.reflect.Proxy.newProxyInstance(service.getClass().getClassLoader(),
-                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> {
-                    retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
-                    posted.add(post == null ? method.getName() : post.value());
-                    return method.invoke(service, args);
-                }));
-        try {
-            new solrato.mvp_model.family.FamilyPeopleModel(new familyview.FamilyPeopleView() { })
-                    .getDeviceInfo(solrato.utilpackage.SharedPrefsHelper.getUserString("phone"),
-                            solrato.utilpackage.SharedPrefsHelper.getUserString("token"), 1);
+        try (AutoCloseable recording = Screens.recordPosts(posted)) {
+            new solrato.mvp_model.family.FamilyPeopleModel(new familyview.FamilyPeopleView() { }).getDeviceInfo(phone, token, 1);
             Screens.settle();
-            assertEquals(List.of("device/getDeviceInfoList"), posted);
-        } finally {
-            held.set(null, service);
+            assertEquals(List.of("device/getDeviceInfoList [" + phone + ", 1, " + token + "]"), posted);
         }
     }
 }
