@@ -121,6 +121,22 @@ public class ViewsDialogsTest {
     }
 
     @Test
+    public void graphsViewKeepsItsChartInsideTheRightMargin() {
+        Activity activity = activity();
+        solrato.view.graphs.view.GraphsView graphs = new solrato.view.graphs.view.GraphsView(activity);
+        View chart = new View(activity);
+        graphs.addView(chart);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(300, 300);
+        lp.leftMargin = 100;
+        parent.addView(graphs, lp);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 400, 300);
+        assertEquals(300 - solrato.view.graphs.view.GraphsView.rightMargin, chart.getRight());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dividerLinesFallUnderEveryRow() {
         Activity activity = activity();

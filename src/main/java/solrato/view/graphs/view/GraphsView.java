@@ -234,7 +234,7 @@ public class GraphsView extends ViewGroup {
             // A first child is required. It spans the full measured height between the side
             // margins.
             View childView = getChildAt(0);
-            childView.layout(leftMargin, 0, r - rightMargin, viewHeight);
+            childView.layout(leftMargin, 0, r - l - rightMargin, viewHeight);
         }
     }
 
