@@ -70,7 +70,7 @@ public class HealthStatusView extends View {
             textSize=(int)array.getDimension(AppResources.Styleable.HealthStatusView_textSize,15);
             textColor=array.getColor(AppResources.Styleable.HealthStatusView_textColor,0xff4c4c4c);
             BitmapDrawable drawable=(BitmapDrawable) array.getDrawable(AppResources.Styleable.HealthStatusView_icon);
-            iconBitmap=drawable.getBitmap();
+            iconBitmap=drawable!=null?drawable.getBitmap():Bitmap.createBitmap(1,1,Bitmap.Config.ALPHA_8);
             showDetail=array.getBoolean(AppResources.Styleable.HealthStatusView_showDetail,false);
         }
         array.recycle();

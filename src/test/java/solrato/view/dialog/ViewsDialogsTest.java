@@ -138,6 +138,18 @@ public class ViewsDialogsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void healthStatusWithoutAnIconDrawsItsTitle() {
+        android.util.AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.solrato.safe.R.attr.title, "血压预警").build();
+        solrato.view.healthstatus.HealthStatusView status = new solrato.view.healthstatus.HealthStatusView(activity(), attrs);
+        android.graphics.Bitmap frame = drawn(status, 300, 150);
+        int[] pixels = new int[300 * 150];
+        frame.getPixels(pixels, 0, 300, 0, 0, 300, 150);
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p != 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dividerLinesFallUnderEveryRow() {
         Activity activity = activity();
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
