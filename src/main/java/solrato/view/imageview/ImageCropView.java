@@ -174,9 +174,10 @@ public class ImageCropView extends ImageView{
         // 400. Right and bottom add the scaled size to the truncated start.
         croppedBitmap = Bitmap.createBitmap( sourceBitmap, left, top,right  - left, bottom - top );
 
-        // The source is recycled and cleared here, so each loaded image can be cropped once. After
-        // that, onDraw no longer draws the box.
+        // The source is taken off the view, recycled and cleared here, so each loaded image can be
+        // cropped once. After that, onDraw no longer draws the image or the box.
         if( sourceBitmap != null && !sourceBitmap.isRecycled()) {
+            setImageDrawable( null );
             sourceBitmap.recycle();
             sourceBitmap = null;
         }

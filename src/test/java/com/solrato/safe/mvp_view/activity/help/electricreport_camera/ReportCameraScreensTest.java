@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,6 +122,20 @@ public class ReportCameraScreensTest {
         assertForwarded(next, ResultActivity.class.getName());
         assertNotNull(next.getStringExtra("image"));
         assertTrue(next.getBooleanExtra("autoLeftRotate", false));
+    }
+
+    /** The lab sheet crop still draws once its 确定 has cut the picture, as the screen draws while it closes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void labCropDrawsAfterItsCut() {
+        Intent extras = user(1);
+        extras.putExtra("image", picture());
+        ImageCropActivity a = Screens.open(ImageCropActivity.class, extras);
+        ImageCropView crop = a.findViewById(R.id.image_crop_view);
+        drawn(crop);
+        Screens.tap(a.findViewById(R.id.cutEnsure));
+        crop.draw(new Canvas(Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)));
+        assertForwarded(Screens.started(a), ResultActivity.class.getName());
     }
 
     /** The image report crop sends a retake back to its camera and the cropped picture to recognition. */
