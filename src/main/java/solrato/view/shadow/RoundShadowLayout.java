@@ -278,11 +278,11 @@ public class RoundShadowLayout extends FrameLayout {
             heightSpaceUsed = Math.max(heightSpaceUsed, height);
         }
 
-        // The parent spec is never applied to this result. For a 100x40 child with no margins or
-        // padding and shadowRadius 10, the size is 120x60.
+        // The parent spec is applied to this result as resolveSize does. For a 100x40 child with
+        // no margins or padding and shadowRadius 10, wrap_content gives 120x60.
         setMeasuredDimension(
-                widthSpaceUsed + getPaddingLeft() + getPaddingRight() + (int) shadowRadius * 2,
-                heightSpaceUsed + getPaddingTop() + getPaddingBottom() + (int) shadowRadius * 2
+                resolveSize(widthSpaceUsed + getPaddingLeft() + getPaddingRight() + (int) shadowRadius * 2, widthMeasureSpec),
+                resolveSize(heightSpaceUsed + getPaddingTop() + getPaddingBottom() + (int) shadowRadius * 2, heightMeasureSpec)
         );
     }
 

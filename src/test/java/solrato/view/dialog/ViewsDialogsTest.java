@@ -149,6 +149,17 @@ public class ViewsDialogsTest {
     }
 
     @Test
+    public void shadowLayoutTakesTheSizeItsParentGives() {
+        Activity activity = activity();
+        solrato.view.shadow.RoundShadowLayout layout = new solrato.view.shadow.RoundShadowLayout(activity);
+        layout.addView(new View(activity), new android.widget.FrameLayout.LayoutParams(100, 40));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        assertEquals(300, layout.getMeasuredWidth());
+        assertEquals(200, layout.getMeasuredHeight());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dividerLinesFallUnderEveryRow() {
         Activity activity = activity();
