@@ -590,6 +590,9 @@ public class RechargeIntegralActivity extends BaseActivity implements View.OnCli
                 customAmountInput.requestFocus();
                 customAmountInput.setHint("0");
                 customAmountInput.setHintTextColor(Color.parseColor("#FFFFFF"));
+                if (customAmountInput.length() == 0) {
+                    selectedAmount = 0;
+                }
 
                 paymentLayout.setBackgroundResource(R.mipmap.recharge_integral_noselect);
                 paymentLayout.setClickable(false);

@@ -73,6 +73,17 @@ public class RechargeAndWithdrawalRecordScreensTest {
         assertTrue(screen.findViewById(R.id.ll_payment).isClickable());
     }
 
+    /** Recharge: a preset, then 其他 with no amount typed, then Alipay leaves pay untouchable (no order of the preset). */
+    @Test
+    public void otherAfterAPresetLeavesPayUntouchable() {
+        Screens.signIn("13749500121");
+        RechargeIntegralActivity screen = Screens.open(RechargeIntegralActivity.class);
+        Screens.tap(screen.findViewById(R.id.ll_recharge_integral_one));
+        Screens.tap(screen.findViewById(R.id.ll_recharge_integral_four));
+        Screens.tap(screen.findViewById(R.id.rel_alipay_payment));
+        assertFalse(screen.findViewById(R.id.ll_payment).isClickable());
+    }
+
     /** Success page: shows the amount and the gold it buys, and its button closes it. */
     @Test
     public void successPageShowsTheAmount() {
