@@ -917,9 +917,9 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
                 LogUtil.log("血糖计算价格----------支付宝-------------计算价格" + goodsPrice + "最多可用健康金：" + usableCredits);
                 if (creditsSelected == 1) {
                     usedCredits = usableCredits;
-                    totalMoney = goodsPrice - usedCredits;
+                    totalMoney = originalPrice * 100 - usedCredits;
                 } else {
-                    totalMoney = goodsPrice;
+                    totalMoney = originalPrice * 100;
                     usedCredits = 0;
                 }
                 LogUtil.log("血糖购买,计算价格：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
@@ -969,12 +969,12 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
             if (creditsSelected == 1) {
                 usedCredits = usableCredits;
-                totalMoney = goodsPrice - usedCredits;
+                totalMoney = originalPrice * 100 - usedCredits;
                 LogUtil.log("选择了健康金抵扣：价格：" + totalMoney + "健康金：" + usedCredits);
 
 
             } else {
-                totalMoney = goodsPrice;
+                totalMoney = originalPrice * 100;
                 LogUtil.log("未选择健康金抵扣，：价格" + totalMoney + "健康金0");
                 usedCredits = 0;
 
@@ -1255,9 +1255,9 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
                 if (creditsSelected == 1) {
                     usedCredits = usableCredits;
-                    totalMoney = goodsPrice * 100 - usedCredits;
+                    totalMoney = originalPrice * 100 - usedCredits;
                 } else {
-                    totalMoney = goodsPrice * 100;
+                    totalMoney = originalPrice * 100;
                     usedCredits = 0;
                 }
                 LogUtil.log("血糖微信计算价格：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
@@ -1298,9 +1298,9 @@ public class ShoppingDownOrderActivity extends BaseActivity implements View.OnCl
 
             if (creditsSelected == 1) {
                 usedCredits = usableCredits;
-                totalMoney = goodsPrice * 100 - usedCredits;
+                totalMoney = originalPrice * 100 - usedCredits;
             } else {
-                totalMoney = goodsPrice * 100;
+                totalMoney = originalPrice * 100;
                 usedCredits = 0;
             }
             LogUtil.log("VIP购买：" + "totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AppResources;
@@ -133,6 +134,26 @@ public class ShoppingDownOrderActivityTest {
         Screens.settle();
         assertEquals("268.90", Screens.text(a, R.id.Vip_all_SinglePrice));
         assertEquals("¥268.90", orderedPrice(a));
+    }
+
+    /**
+     * A sugar order by Alipay asks the server's price of the service in fen less the health gold ticked, and in full
+     * once the gold is unticked again.
+     */
+    @Test
+    public void sugarOrderAsksThePriceInFen() throws Exception {
+        Screens.signIn("13738000107");
+        Screens.open(MyTaskCenterActivity.class);
+        ShoppingDownOrderActivity a = Screens.open(ShoppingDownOrderActivity.class, new Intent().putExtra("goodsId", "I2018001")
+                .putExtra("comefromvalue", true).putExtra("isVip", 1).putExtra("wearUserId", "7").putExtra("userName", "Grandma"));
+        List<String> posted = new ArrayList<>();
+        try (AutoCloseable recording = Screens.recordPosts(posted)) {
+            Screens.tap(a.findViewById(R.id.img_watchBuy_pointsSelect));
+            Screens.tap(a.findViewById(R.id.img_watchBuy_pointsSelect));
+        }
+        posted.removeIf(post -> !post.startsWith("store/calcServicePrice "));
+        posted.replaceAll(post -> post.split(", ")[3]); // totalMoney
+        assertEquals(List.of("9890", "9900"), posted);
     }
 
     /** A watch order with a coupon, its address filled in, is created at the price the screen shows. */
