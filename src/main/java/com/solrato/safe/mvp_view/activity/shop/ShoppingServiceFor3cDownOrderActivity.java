@@ -465,6 +465,10 @@ public class ShoppingServiceFor3cDownOrderActivity extends BaseActivity implemen
                     deductionText.setText("抵扣¥" + (double) deductionAmount / 100);
                     showPrice((double) realPrice / 100);
                 }
+                if (integralChecked == 0) { //健康金未选中，不抵扣健康金
+                    realPrice = discountChecked == 1 ? totalPrice - discountPrice : totalPrice;
+                    showPrice((double) realPrice / 100);
+                }
             } else { //如果健康金 <= 0，不显示健康金布局，默认不使用健康金
                 Logger.log("------------------------------------------健康金等于0");
                 integralChecked = 0;

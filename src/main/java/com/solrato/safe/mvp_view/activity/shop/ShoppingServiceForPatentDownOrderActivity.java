@@ -621,7 +621,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
                 availableCreditsText.setText("可用健康金" + usableCredits);//可用健康金数量
                 deductionText.setText("抵扣¥" + deductionRMB);//抵扣金额
 
-                double priceYuan = (double) (payAmount - usableCredits) / 100;
+                double priceYuan = (double) (creditsSelected == 1 ? payAmount - usableCredits : payAmount) / 100;
                 String priceRMB = new DecimalFormat("##0.00").format(priceYuan);//下单后价格   单位 元
                 SpannableString spannableString = new SpannableString(priceRMB);
                 int priceIndexPoint = priceRMB.indexOf(".");

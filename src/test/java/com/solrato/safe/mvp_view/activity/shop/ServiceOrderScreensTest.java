@@ -11,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import solrato.entitybean.lease.CalcPriceCallbackBean;
 import solrato.entitybean.shop.ShoppingVipRechargeCallBackBean;
 
@@ -53,6 +56,24 @@ public class ServiceOrderScreensTest {
         assertEquals("1张可用", Screens.text(a, R.id.tv_available_coupon_three));
         assertEquals("血压服务", Screens.text(a, R.id.tv_watchrenew_title));
         assertEquals("Grandma", Screens.text(a, R.id.tv_watchrenew_right));
+    }
+
+    /**
+     * A 3C order with coupons leaves the health gold unticked, so though the gold covers the price, the screen shows
+     * the price in full and asks the server's price of it.
+     */
+    @Test
+    public void service3cOrderWithCouponsShowsTheFullPrice() throws Exception {
+        ShoppingServiceFor3cDownOrderActivity a = service3c("13860000190");
+        List<String> posted = new ArrayList<>();
+        try (AutoCloseable recording = Screens.recordPosts(posted)) {
+            a.onRechargeInfo(new Gson().fromJson("{code:200,data:{credits:10000,deviceDueTime:-1,fdsUrl:'http://127.0.0.1/',"
+                    + "rechargeVo:{goodsName:'血压服务',goodsInfo:'一年',servicePrice:99}}}", ShoppingVipRechargeCallBackBean.class));
+            assertEquals("99.00", Screens.text(a, R.id.tv_all_singleprice));
+            Screens.settle();
+        }
+        posted.removeIf(post -> !post.startsWith("store/calcServicePrice "));
+        assertEquals("9900", posted.get(0).split(", ")[3]); // totalMoney
     }
 
     /** The 3C order refuses to pay before the terms are ticked. */
