@@ -158,11 +158,11 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (payByAlipay) {
             // 支付宝支付
             Logger.log("支付宝计算价格-----");
-            requestAlipayPrice(1, payAmount, 1, wearUserId, goodsId, buyerType, payAmount, _discountCouponId);
+            requestAlipayPrice(1, payAmount, 1, wearUserId, goodsId, buyerType, originalSinglePrice, _discountCouponId);
         } else if (payByWeChat) {
             // 微信支付
             Logger.log("微信计算价格-----");
-            requestWeChatPrice(1, payAmount, 2, wearUserId, goodsId, buyerType, payAmount, _discountCouponId);
+            requestWeChatPrice(1, payAmount, 2, wearUserId, goodsId, buyerType, originalSinglePrice, _discountCouponId);
         }
     }
 
@@ -888,10 +888,10 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         //健康金勾选状态  1 为选中
         if (creditsSelected == 1) {
             //使用了健康金  价格要取抵扣之后
-            totalMoney = payAmount - usableCredits;
+            totalMoney = totalMoneyBefore - usableCredits;
             usedCredits = usableCredits;
         } else {
-            totalMoney = payAmount;
+            totalMoney = totalMoneyBefore;
         }
 
         Logger.log("电商专利版购买：totalmoney：" + totalMoney + "，usedCredits" + usedCredits + "，totalMoneyBefore：" + totalMoneyBefore);
@@ -951,7 +951,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (mType == 3) {
             //单个商品购买
             Logger.log("支付宝，单个商品购买");
-            orderPresenter.createAlipaySingleOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore,
+            orderPresenter.createAlipaySingleOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, originalSinglePrice,
                     deviceId, usedCredits, oldUserDiscounts, "", 0, discountCouponId);
         } else {
             //套餐购买
@@ -1016,7 +1016,7 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         if (mType == 3) {
             //单个商品购买
             Logger.log("------------单个商品购买");
-            orderPresenter.createWeChatSingleOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, totalMoneyBefore,
+            orderPresenter.createWeChatSingleOrder(mouthNumber, totalMoney, "1", buyerType, wearUserId, goodsId, type, originalSinglePrice,
                     deviceId, usedCredits, oldUserDiscounts, "", 0, discountCouponId);
         } else {
             //套餐购买
@@ -1046,11 +1046,11 @@ public class ShoppingServiceForPatentDownOrderActivity extends BaseActivity impl
         int usedCredits = 0;//0,不使用积分
         if (creditsSelected == 1) {
             //使用了健康金  价格要取抵扣之后
-            totalMoney = payAmount - usableCredits;
+            totalMoney = totalMoneyBefore - usableCredits;
             usedCredits = usableCredits;
         } else {
             Logger.log("-----------走未选择健康金");
-            totalMoney = payAmount;
+            totalMoney = totalMoneyBefore;
         }
 
 

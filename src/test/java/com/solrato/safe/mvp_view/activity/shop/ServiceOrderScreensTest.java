@@ -148,6 +148,21 @@ public class ServiceOrderScreensTest {
         assertEquals("129.00", Screens.text(a, R.id.patent_all_singleprice));
     }
 
+    /** A patent service's health gold ticked and unticked again brings back its full price. */
+    @Test
+    public void patentOrderGoldUntickedShowsTheFullPrice() {
+        Screens.signIn("13860000191");
+        ShoppingServiceForPatentDownOrderActivity a = Screens.open(ShoppingServiceForPatentDownOrderActivity.class, new Intent()
+                .putExtra("mType", 3).putExtra("fdsUrl", "http://127.0.0.1/").putExtra("isUseIntegral", true)
+                .putExtra("mWearUserId", "7").putExtra("deviceId", "d1").putExtra("mUserName", "Grandma").putExtra("credits", 5000)
+                .putExtra("mGoodsId", "AS03").putExtra("mSinglePrice", 12900).putExtra("goodsName", "预警服务")
+                .putExtra("goodsInfo", "i").putExtra("serviceTime", "一年").putExtra("deviceRemainingDays", 30));
+        Screens.tap(a.findViewById(R.id.img_patent_buy_points_select));
+        assertEquals("79.00", Screens.text(a, R.id.patent_all_singleprice));
+        Screens.tap(a.findViewById(R.id.img_patent_buy_points_select));
+        assertEquals("129.00", Screens.text(a, R.id.patent_all_singleprice));
+    }
+
     /** The patent order refuses to pay before the terms are ticked. */
     @Test
     public void patentOrderNeedsTheTermsTicked() {
