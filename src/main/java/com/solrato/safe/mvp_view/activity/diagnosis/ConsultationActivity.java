@@ -559,7 +559,7 @@ public class ConsultationActivity extends BaseActivity implements View.OnClickLi
         AppLog2.info("数据大小：" + questions.size());
         questionAdapter.setData(questions);
         currentIndex = 0;
-        currentQuestion = questionAdapter.getItems().get(currentIndex);
+        currentQuestion = questions.isEmpty() ? null : questionAdapter.getItems().get(currentIndex);
         questionsLoaded = !questions.isEmpty();
         updateNavButtons();
         maybeRequestFirstState();

@@ -115,6 +115,18 @@ public class DiagnosisScreensTest {
         Screens.assertToasted("已经是第一页");
     }
 
+    /** The server answering with no questions: the consultation counts none and offers no next page. */
+    @Test
+    public void consultationWithoutQuestionsShowsNone() {
+        Screens.signIn("13830000609");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false);
+        ConsultationActivity screen = Screens.open(ConsultationActivity.class, session());
+        screen.onQuestion(Screens.bean("{\"code\":200,\"data\":{\"context\":\"[]\"}}",
+                solrato.entitybean.diagnosis.QuestionCallBackBean.class));
+        assertEquals("0", Screens.text(screen, R.id.tv_question_total_new));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.layout_next).getVisibility());
+    }
+
     /** The smell diagnosis (opened by the recognition) refuses to submit before the speaking voice is recorded. */
     @Test
     public void smellNeedsTheRecordingsToSubmit() {
