@@ -682,6 +682,29 @@ public class SmellDiagnosisActivity extends BaseActivity implements ItemSelectCa
         tryPlayQueuedVoice();
     }
 
+    /**
+     * Leaving the page ends a recording or playback still running: the 8 s caps are cancelled and
+     * the recorders and players released, which reports no recording to upload.
+     */
+    @Override
+    protected void onDestroy() {
+        cancelSpeakCountdown();
+        cancelCoughCountdown();
+        if (speakRecorder != null) {
+            speakRecorder.release();
+        }
+        if (coughRecorder != null) {
+            coughRecorder.release();
+        }
+        if (speakPlayer != null) {
+            speakPlayer.release();
+        }
+        if (coughPlayer != null) {
+            coughPlayer.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -156,6 +157,24 @@ public class DiagnosisScreensTest {
         }
         Screens.tap(screen.findViewById(R.id.smell_diagnosis_confirm));
         assertEquals(ConsultationActivity.class.getName(), Screens.startedScreen(screen));
+    }
+
+    /** Leaving the smell diagnosis while it records lets the microphone go: nothing keeps reading its level. */
+    @Test
+    @Config(shadows = StartApp.Microphone.class)
+    public void smellLeftWhileRecordingLetsTheMicrophoneGo() {
+        Screens.signIn("13830000610");
+        SharedPrefsHelper.saveSystemBoolean("agent_voice", false);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.android.controller.ActivityController<SmellDiagnosisActivity> controller = Robolectric.buildActivity(
+                SmellDiagnosisActivity.class, new Intent(RuntimeEnvironment.getApplication(), SmellDiagnosisActivity.class).putExtras(session())).setup();
+        SmellDiagnosisActivity screen = controller.get();
+        screen.findViewById(R.id.iv_click_to_record).performClick();
+        Screens.await(() -> screen.findViewById(R.id.layout_speak_stop).getVisibility() == View.VISIBLE);
+        Thread levelReading = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "speakRecorder"), "pollThread");
+        Screens.tap(screen.findViewById(R.id.smell_title_iv_left_new));
+        controller.pause().stop().destroy();
+        Screens.await(() -> !levelReading.isAlive());
     }
 
     /**
