@@ -29,11 +29,7 @@ import solrato.view.roundCorner.RoundCornerImageViewShop;
  * video block, and binding shows exactly one of them.
  */
 public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
-    /**
-     * This field is static, so every instance of this adapter reads the same list. Constructing a
-     * new adapter replaces the list for any older instance as well.
-     */
-    public static List<InformationBean> informationList;
+    private List<InformationBean> informationList;
     private Context context;
     private LayoutInflater inflater;
     private InformationListener clickListener;

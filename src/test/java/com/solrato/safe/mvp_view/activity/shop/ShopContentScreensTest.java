@@ -172,4 +172,14 @@ public class ShopContentScreensTest {
         new ConsultationAdapter(a, Arrays.asList(new InformationBean()), null);
         assertEquals(2, first.getItemCount());
     }
+
+    /** The guide list keeps its own articles when another article list (another screen's) is built after it. */
+    @Test
+    public void guideListKeepsItsRowsWhenAnotherListIsBuilt() {
+        Screens.signIn("13860000257");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
+        new InformationAdapter(a, Arrays.asList(new InformationBean()), null);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.counsellinlist_ecyclerview)).getAdapter().getItemCount());
+    }
 }
