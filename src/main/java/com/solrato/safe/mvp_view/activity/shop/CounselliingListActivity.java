@@ -359,6 +359,10 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 			noNetLayout.setVisibility(View.GONE);
 		} else
 			{
+				// A failed next page is asked for again by the next load-more.
+				if (pageIndex > 0) {
+					pageIndex--;
+				}
 				showToast(message);
 				//无网络界面
 				noNetLayout.setVisibility(View.VISIBLE);
@@ -393,6 +397,8 @@ public class CounselliingListActivity extends BaseActivity implements View.OnCli
 			}
 			startActivityByClass(MyCustomerServiceActivity.class);
 		} else if (i == R.id.Refresh_text) {//重新请求列表
+			// From the first page, as the pull-down refresh does: a failed next page was rolled back.
+			pageIndex = 0;
             requestCounselList();
 		} else if (i == R.id.networkSetting_text) {//网络设置
 			startActivityByClass(NetworkSettingPromptActivity.class);

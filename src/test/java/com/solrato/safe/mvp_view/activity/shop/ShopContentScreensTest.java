@@ -20,7 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import app.network.ApiService;
+import app.network.SystemServiceHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import rx.Observable;
+import solrato.realm.bean.CounseListBean;
 
 import solrato.realm.bean.InformationBean;
 
@@ -181,5 +192,37 @@ public class ShopContentScreensTest {
                 new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
         new InformationAdapter(a, Arrays.asList(new InformationBean()), null);
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.counsellinlist_ecyclerview)).getAdapter().getItemCount());
+    }
+
+    /** A next page of the guide list that failed to load is asked for again by the next load-more, not skipped. */
+    @Test
+    public void guideListLoadsAFailedPageAgain() throws Exception {
+        Screens.signIn("13860000258");
+        CounselliingListActivity a = Screens.open(CounselliingListActivity.class,
+                new Intent().putExtra("id", "3").putExtra("title", "操作指南"));
+        a.showCounselList(200, "ok", Screens.bean("{code:200,data:{informations:[{},{},{},{},{},{},{},{},{},{}]}}",
+                CounseListBean.class));
+        List<String> pages = new ArrayList<>();
+        Field held = SystemServiceHolder.class.getDeclaredField("systemService");
+        held.setAccessible(true);
+        ApiService service = SystemServiceHolder.getSystemService();
+        held.set(null, Proxy.newProxyInstance(service.getClass().getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("requestCounsellingListByGuide")) {
+                        return method.invoke(service, args);
+                    }
+                    pages.add((String) args[2]);
+                    return pages.size() == 1 ? Observable.error(new IOException("timeout")) : method.invoke(service, args);
+                }));
+        try {
+            BGARefreshLayout more = a.findViewById(R.id.rl_list_refresh);
+            more.beginLoadingMore();
+            Screens.settle();
+            more.beginLoadingMore();
+            Screens.settle();
+        } finally {
+            held.set(null, service);
+        }
+        assertEquals(Arrays.asList("1", "1"), pages);
     }
 }
