@@ -69,6 +69,8 @@ public class CollectionCommentAdapter extends SwipeMenuAdapter<com.solrato.safe.
         // 通知数据移除
         notifyItemRemoved(position);
         comments.remove(position);
+        // 后面的条目位置前移，重新绑定以更新其位置标记
+        notifyItemRangeChanged(position, comments.size() - position);
     }
 
     public void clear() {

@@ -14,6 +14,7 @@ import com.solrato.safe.alvoice.FloatWindowManager;
 import com.solrato.safe.mvp_view.activity.new_personal.MyUserHelpWebView;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.solrato.safe.mvp_view.activity.tiktok.TikTokActivity;
+import com.solrato.safe.mvp_view.adapter.personal.CollectionCommentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,12 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
+import app.callback4.CommentListener;
 import app.main.presenter.MainPresenter;
 import solrato.entitybean.main.VersionInfoCallbackBean;
 import solrato.realm.bean.CollectionBean;
@@ -184,5 +189,28 @@ public class CouponAndCollectScreensTest {
         TikTokActivity shown = Screens.open(TikTokActivity.class, player);
         assertEquals("八段锦", Screens.text(shown, R.id.tv_tiktok_video_desc));
         assertEquals("4", Screens.text(shown, R.id.tv_tiktok_like_count));
+    }
+
+    /** After a collection above it is removed, a tapped row reports its new position. */
+    @Test
+    public void rowBelowARemovedCollectionReportsItsNewPosition() {
+        Screens.signIn("13880000257");
+        MyCollectActivity screen = Screens.open(MyCollectActivity.class);
+        List<Integer> tapped = new ArrayList<>();
+        CollectionCommentAdapter adapter = new CollectionCommentAdapter(screen, new CommentListener() {
+            @Override
+            public void onCommentReplied(CollectionBean.DataBean.CommentsBean bean, int position) {
+                tapped.add(position);
+            }
+        });
+        RecyclerView list = screen.findViewById(R.id.collect_swipmenurecyclerview);
+        list.setAdapter(adapter);
+        adapter.setData(new ArrayList<>(Arrays.asList(new CollectionBean.DataBean.CommentsBean(),
+                new CollectionBean.DataBean.CommentsBean(), new CollectionBean.DataBean.CommentsBean())), true, "");
+        row(list, 2);
+        adapter.removeItem(1);
+        Screens.settle();
+        Screens.tap(row(list, 1).findViewById(R.id.rel_counse_list));
+        assertEquals(Collections.singletonList(1), tapped);
     }
 }
