@@ -167,7 +167,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 						
 						// The token is read at tap time, not when the row was bound.
 						agreeFriendsRequest(vh, MyUtils.getToken(context)
-								, data.get(position).getRuid());
+								, data.get(position).getRuid(), data.get(position));
 					}
 					
 				}
@@ -188,7 +188,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 							onSendListener.onSending();
 						}
 						refuseFriendsRequest(vh, MyUtils.getToken(context)
-								,data.get(position).getRuid());
+								,data.get(position).getRuid(), data.get(position));
 					}
 				}
 			});
@@ -210,7 +210,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 	}
 
 	// 同意添加好友请求
-	private void agreeFriendsRequest(final MyHodler vh, String token, final String userID) {
+	private void agreeFriendsRequest(final MyHodler vh, String token, final String userID, final NewFriendsNotifacation request) {
 		
 		Log.e("===========================", "userID=" + userID);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -245,6 +245,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 							return;
 						}
 						System.out.println(new String(data));
+						request.setRstatus("1");
 						if (!TextUtils.equals(userID, vh.ruid)) {
 							return;
 						}
@@ -292,7 +293,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 	}
 
 	// 拒绝添加好友请求
-	private void refuseFriendsRequest(final MyHodler vh, String token, final String userID) {
+	private void refuseFriendsRequest(final MyHodler vh, String token, final String userID, final NewFriendsNotifacation request) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("token", token));
 		params.add(new BasicNameValuePair("userIdB", userID));
@@ -323,6 +324,7 @@ public class NewFriendsNotifacationAdapter extends BaseAdapter {
 							toast.show();
 							return;
 						}
+						request.setRstatus("2");
 						if (!TextUtils.equals(userID, vh.ruid)) {
 							return;
 						}

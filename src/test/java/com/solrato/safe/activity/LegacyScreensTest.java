@@ -194,6 +194,23 @@ public class LegacyScreensTest {
         assertEquals("待处理", text(request.findViewById(R.id.tv_no)));
     }
 
+    /** A friend request agreed to shows as agreed when its row is drawn again, without the agree and refuse buttons. */
+    @Test
+    public void agreedFriendRequestStaysAgreedWhenRedrawn() {
+        Screens.signIn("13743000257");
+        PutongMyFriendsActivity add = open(PutongMyFriendsActivity.class);
+        android.view.ViewGroup fields = (android.view.ViewGroup) ((android.view.ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText("13743000258");
+        tap(fields.getChildAt(1));
+        Screens.signIn("13743000258");
+        NewFriendsAndMessageActivity a = open(NewFriendsAndMessageActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.notification_lv);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.agree));
+        View redrawn = list.getAdapter().getView(0, null, list);
+        assertEquals(View.GONE, redrawn.findViewById(R.id.agree).getVisibility());
+        assertEquals(View.VISIBLE, redrawn.findViewById(R.id.tv_yes).getVisibility());
+    }
+
     /** The wallet, withdrawal and friend-request screens open; the wallet's back arrow closes it. */
     @Test
     public void walletAndRequestScreensOpen() {
