@@ -30,11 +30,7 @@ import solrato.view.roundCorner.RoundCornerImageViewShop;
 public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
-    /**
-     * Static, so every instance shares one list. Each constructor replaces it, and all instances
-     * read the list from the most recent constructor.
-     */
-    public static List<InformationBean> informationList;
+    public List<InformationBean> informationList;
     private InformationListener listener;//点击回调监听
     private String keyword;
 

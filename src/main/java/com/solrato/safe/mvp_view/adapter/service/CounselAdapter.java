@@ -32,19 +32,15 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
     private LayoutInflater inflater;
     private String imageBaseUrl;
     private InformationListener clickListener;          // 点击监听事件
-    /**
-     * This list is static, so all instances share it. Building a new adapter replaces the list
-     * that every existing CounselAdapter reads.
-     */
-    public static List<InformationBean> counselList;         // 咨询数据
+    public List<InformationBean> counselList;         // 咨询数据
 
     public CounselAdapter(Context context, List<InformationBean> counselList, InformationListener clickListener) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        CounselAdapter.counselList = counselList;
+        this.counselList = counselList;
         this.clickListener = clickListener;
         // The list must be non-null here, since its size is read while logging.
-        AppLog2.log("adapter------" + CounselAdapter.counselList.size());
+        AppLog2.log("adapter------" + this.counselList.size());
     }
 
     @Override
