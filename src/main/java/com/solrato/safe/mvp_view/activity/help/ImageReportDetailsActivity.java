@@ -286,13 +286,18 @@ public class ImageReportDetailsActivity extends BaseActivity implements View.OnC
 		public void editVideo(String reportId, String wearUserId) {
 			//编辑视频按钮
 			if (deviceStatus == 0 || deviceStatus == 2 || deviceStatus == 3) {
-				if (deviceStatus == 3) {
-					confirmDialog.show("您的设备已注销", "取消", "购买设备");
-				} else if (deviceStatus == 2) {
-					confirmDialog.show("您的服务已到期", "取消", "立即续费");
-				} else {
-					confirmDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
-				}
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (deviceStatus == 3) {
+							confirmDialog.show("您的设备已注销", "取消", "购买设备");
+						} else if (deviceStatus == 2) {
+							confirmDialog.show("您的服务已到期", "取消", "立即续费");
+						} else {
+							confirmDialog.show("您还没有绑定安顿预警手表哦~", "现在去买", "去绑定");
+						}
+					}
+				});
 			} else {
 				Intent intent = new Intent(ImageReportDetailsActivity.this, ImageReportSuccessActivity.class);
 				intent.putExtra("reportId", reportId);

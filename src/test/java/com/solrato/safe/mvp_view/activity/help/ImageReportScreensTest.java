@@ -154,6 +154,18 @@ public class ImageReportScreensTest {
         assertEquals(2, next.getIntExtra("cid", 0));
     }
 
+    /** Without a watch the page's edit button, called on the page's bridge thread as the WebView calls it, asks to bind one. */
+    @Test
+    public void reportDetailsEditFromThePageAsksToBindAWatch() throws Exception {
+        Screens.signIn("13840000059");
+        ImageReportDetailsActivity a = Screens.open(ImageReportDetailsActivity.class, report(false));
+        WebView web = a.findViewById(R.id.lab_imagereport_webview);
+        ImageReportDetailsActivity.JsBridge bridge = (ImageReportDetailsActivity.JsBridge) shadowOf(web).getJavascriptInterface("Android");
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> bridge.editVideo("r5", "w1")).get();
+        Screens.settle();
+        assertTrue(texts(Screens.dialog()).contains("您还没有绑定安顿预警手表哦~"));
+    }
+
     /** Lab statistics load the subject's page; without a watch "view all" asks to bind one, and on first binding the upload shows the lab requirements. */
     @Test
     public void labStatisticsUploadAndViewAll() {
