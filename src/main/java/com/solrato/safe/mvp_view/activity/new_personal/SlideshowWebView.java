@@ -232,9 +232,14 @@ public class SlideshowWebView extends BaseActivity implements View.OnClickListen
       shareTitle = jsonObject.optString("shareTitle");//分享title
       shareInfo = jsonObject.optString("shareInfo");//分享描述info
       shareUrl = url + "?share=0";//分享url
-      if (shareDialog != null && !shareDialog.isShowing()) {
-        shareDialog.show();
-      }
+      runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          if (shareDialog != null && !shareDialog.isShowing()) {
+            shareDialog.show();
+          }
+        }
+      });
 
 
     }

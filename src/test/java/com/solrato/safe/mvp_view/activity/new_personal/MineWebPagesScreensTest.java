@@ -57,6 +57,20 @@ public class MineWebPagesScreensTest {
         assertEquals("checkShopping", sent.get(sent.size() - 1).getAction());
     }
 
+    /** Banner page: the page's share call, on the page's bridge thread as the WebView calls it, opens the share dialog. */
+    @Test
+    public void bannerPageShareOpensTheShareDialog() throws Exception {
+        Screens.signIn("13880000093");
+        Intent extras = new Intent().putExtra("title", "春节活动").putExtra("url", "https://h5.example/banner").putExtra("slideshowId", 4);
+        SlideshowWebView screen = Screens.open(SlideshowWebView.class, extras);
+        Object js = shadowOf((WebView) screen.findViewById(R.id.slidesshow_webview)).getJavascriptInterface("Android");
+        Method share = js.getClass().getMethod("temporaryActivityShare", String.class);
+        share.setAccessible(true);
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> share.invoke(js, "{\"shareTitle\":\"春节活动\"}")).get();
+        Screens.settle();
+        assertTrue(Screens.dialog() instanceof solrato.view.dialog.ShareDialog);
+    }
+
     /** Tumour risk page: loads its URL under its title, and the history button opens the wearer's tumour history. */
     @Test
     public void tumourRiskOpensTheHistory() {
