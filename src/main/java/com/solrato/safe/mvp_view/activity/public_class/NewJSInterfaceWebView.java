@@ -1481,10 +1481,10 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
     @Override
     public void onCallPhoneConfirmed(DialogType dialogType, String phoneNum, Object raw) {
-        // bannerUrl picks the action for this dialog result. "3" and "2" open the dialer with the
+        // locationSign picks the action for this dialog result. "3" and "2" open the dialer with the
         // digits from phoneNum, and "0" opens the device detail for nickNameId. Any other value
         // does nothing.
-        if (bannerUrl.equals("3")) {
+        if (locationSign.equals("3")) {
             AppLog2.d("电话号码的info：" + phoneNum);
 
 
@@ -1497,12 +1497,12 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent2);
 
-        } else if (bannerUrl.equals("0")) {
+        } else if (locationSign.equals("0")) {
             Intent intent2 = new Intent(this, DeviceDetailActivity.class);
             intent2.putExtra("nickNameId", nickNameId);
             startActivity(intent2);
 
-        } else if (bannerUrl.equals("2")) {
+        } else if (locationSign.equals("2")) {
             AppLog2.d("电话号码" + phoneNum);
             String formattedNumber = RegexValidator.stripNonDigits(phoneNum);
             Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:".concat(formattedNumber)));

@@ -286,6 +286,20 @@ public class WebScreensTest {
         assertEquals("聊天: 手表如何充电 / 充电指南 / https://app.example/share/news?id=301", WeChatApp.shared(Screens.started(article)));
     }
 
+    /** The location page's privacy notice for a wearer whose location is off (sign 3): its 确定 dials the number it gives. */
+    @Test
+    public void newJsLocationNoticeDialsItsNumber() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/family");
+        a.onLocation(Screens.bean("{\"code\":200,\"data\":{\"ismsign\":\"3\",\"info\":\"请联系13900000002开启定位\"}}",
+                solrato.entitybean.help.HealthisOpenCloseLocationBean.class));
+        java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
+        dialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        tap(confirm.get(0));
+        Intent next = Screens.started(a);
+        assertEquals(Intent.ACTION_DIAL, next.getAction());
+        assertEquals("tel:13900000002", next.getDataString());
+    }
+
     /** The page's login call ends the session and opens the sign-in. */
     @Test
     public void newJsLoginEndsTheSession() {
