@@ -169,6 +169,7 @@ public class NewsVideoListWebActivity extends BaseActivity implements View.OnCli
         fdsUrl = intent.getStringExtra("fdsUrl");
         // informationId is 0 when the extra is missing.
         informationId = intent.getIntExtra("informationId", 0);
+        pendingInformationId = informationId;
         appUserId = SharedPrefsHelper.getUserString("phone");
         backButton = findViewById(R.id.img_video_Back);
         recommendTab = findViewById(R.id.tv_video_recommend);

@@ -78,6 +78,23 @@ public class ShopMallScreensTest {
         assertTrue(next.getStringExtra("url").contains("informationId=42"));
     }
 
+    /** Asked to reload while the recommended tab shows, the video list reloads the recommended videos around its article. */
+    @Test
+    public void videoListReloadKeepsItsArticle() throws Exception {
+        Screens.signIn("13860000067");
+        org.robolectric.android.controller.ActivityController<NewsVideoListWebActivity> c = Robolectric.buildActivity(NewsVideoListWebActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewsVideoListWebActivity.class).putExtra("informationId", 42)).setup();
+        Screens.settle();
+        c.pause();
+        NewsVideoListWebActivity.needsReload = true;
+        c.resume();
+        Screens.settle();
+        java.lang.reflect.Field f = NewsVideoListWebActivity.class.getDeclaredField("webView");
+        f.setAccessible(true);
+        String url = shadowOf((WebView) f.get(c.get())).getLastLoadedUrl();
+        assertTrue(url, url.contains("video-list-rec?type=1&appUserId=") && url.endsWith("&informationId=42"));
+    }
+
     /** The video list's share bridge shows the share dialog, and its search button opens the search. */
     @Test
     public void videoListSharesAndSearches() {
