@@ -30,7 +30,7 @@ import solrato.view.roundCorner.RoundCornerImageViewShop;
 public class InformationAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
-    public List<InformationBean> informationList;
+    private List<InformationBean> informationList;
     private InformationListener listener;//点击回调监听
     private String keyword;
 

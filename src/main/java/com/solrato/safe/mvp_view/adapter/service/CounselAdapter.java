@@ -32,7 +32,7 @@ public class CounselAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> im
     private LayoutInflater inflater;
     private String imageBaseUrl;
     private InformationListener clickListener;          // 点击监听事件
-    public List<InformationBean> counselList;         // 咨询数据
+    private List<InformationBean> counselList;         // 咨询数据
 
     public CounselAdapter(Context context, List<InformationBean> counselList, InformationListener clickListener) {
         this.context = context;
