@@ -362,15 +362,25 @@ public final class Screens {
      * arguments ("urinalysis/urinalysis [token, ...]"); closing puts the app's own service back.
      */
     public static AutoCloseable recordPosts(List<String> posted) throws ReflectiveOperationException {
+        return answerRequests((method, args, service) -> {
+            retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
+            posted.add((post == null ? method.getName() : post.value()) + " " + java.util.Arrays.toString(args));
+            return method.invoke(service, args);
+        });
+    }
+
+    /** How answerRequests answers one of the app's requests: the method and arguments the app called, and the stand-in's service. */
+    public interface RequestAnswer {
+        Object answer(java.lang.reflect.Method method, Object[] args, app.network.ApiService service) throws Throwable;
+    }
+
+    /** Has answer answer each request the app makes (handing it to the stand-in's service or not); closing puts the app's own service back. */
+    public static AutoCloseable answerRequests(RequestAnswer answer) throws ReflectiveOperationException {
         Field held = app.network.SystemServiceHolder.class.getDeclaredField("systemService");
         held.setAccessible(true);
         app.network.ApiService service = app.network.SystemServiceHolder.getSystemService();
         held.set(null, java.lang.reflect.Proxy.newProxyInstance(service.getClass().getClassLoader(),
-                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> {
-                    retrofit2.http.POST post = method.getAnnotation(retrofit2.http.POST.class);
-                    posted.add((post == null ? method.getName() : post.value()) + " " + java.util.Arrays.toString(args));
-                    return method.invoke(service, args);
-                }));
+                new Class<?>[]{app.network.ApiService.class}, (proxy, method, args) -> answer.answer(method, args, service)));
         return () -> held.set(null, service);
     }
 

@@ -21,14 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.network.ApiService;
-import app.network.SystemServiceHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import rx.Observable;
 import solrato.realm.bean.CounseListBean;
@@ -203,25 +199,18 @@ public class ShopContentScreensTest {
         a.showCounselList(200, "ok", Screens.bean("{code:200,data:{informations:[{},{},{},{},{},{},{},{},{},{}]}}",
                 CounseListBean.class));
         List<String> pages = new ArrayList<>();
-        Field held = SystemServiceHolder.class.getDeclaredField("systemService");
-        held.setAccessible(true);
-        ApiService service = SystemServiceHolder.getSystemService();
-        held.set(null, Proxy.newProxyInstance(service.getClass().getClassLoader(), new Class<?>[]{ApiService.class},
-                (proxy, method, args) -> {
-                    if (!method.getName().equals("requestCounsellingListByGuide")) {
-                        return method.invoke(service, args);
-                    }
-                    pages.add((String) args[2]);
-                    return pages.size() == 1 ? Observable.error(new IOException("timeout")) : method.invoke(service, args);
-                }));
-        try {
+        try (AutoCloseable firstPageFails = Screens.answerRequests((method, args, service) -> {
+            if (!method.getName().equals("requestCounsellingListByGuide")) {
+                return method.invoke(service, args);
+            }
+            pages.add((String) args[2]);
+            return pages.size() == 1 ? Observable.error(new IOException("timeout")) : method.invoke(service, args);
+        })) {
             BGARefreshLayout more = a.findViewById(R.id.rl_list_refresh);
             more.beginLoadingMore();
             Screens.settle();
             more.beginLoadingMore();
             Screens.settle();
-        } finally {
-            held.set(null, service);
         }
         assertEquals(Arrays.asList("1", "1"), pages);
     }
