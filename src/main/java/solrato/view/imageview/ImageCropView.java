@@ -174,11 +174,14 @@ public class ImageCropView extends ImageView{
         // 400. Right and bottom add the scaled size to the truncated start.
         croppedBitmap = Bitmap.createBitmap( sourceBitmap, left, top,right  - left, bottom - top );
 
-        // The source is taken off the view, recycled and cleared here, so each loaded image can be
-        // cropped once. After that, onDraw no longer draws the image or the box.
+        // The source is taken off the view, recycled (unless createBitmap handed it back as the cut,
+        // for a box over the whole image) and cleared here, so each loaded image can be cropped
+        // once. After that, onDraw no longer draws the image or the box.
         if( sourceBitmap != null && !sourceBitmap.isRecycled()) {
             setImageDrawable( null );
-            sourceBitmap.recycle();
+            if( croppedBitmap != sourceBitmap ) {
+                sourceBitmap.recycle();
+            }
             sourceBitmap = null;
         }
 

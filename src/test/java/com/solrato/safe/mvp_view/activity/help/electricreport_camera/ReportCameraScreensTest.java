@@ -172,6 +172,24 @@ public class ReportCameraScreensTest {
         assertForwarded(Screens.started(a), ResultActivity.class.getName());
     }
 
+    /** A square picture, whose first crop box is the whole picture, is cut whole and sent to recognition. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageReportCropCutsASquarePictureWhole() {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "whole.jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(135, 135, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent extras = user(2);
+        extras.putExtra("image", f.getAbsolutePath());
+        ImageCropVideoActivity a = Screens.open(ImageCropVideoActivity.class, extras);
+        drawn(a.findViewById(R.id.image_crop_view_video));
+        Screens.tap(a.findViewById(R.id.cutEnsure_video));
+        assertNotNull(Screens.started(a).getStringExtra("image"));
+    }
+
     /** Recognition uploads the picture to the server, sends the kept picture for recognition and opens the recognised report. */
     @Test
     public void recognitionUploadsAndOpensTheReport() {
