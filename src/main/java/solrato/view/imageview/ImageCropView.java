@@ -158,10 +158,14 @@ public class ImageCropView extends ImageView{
 
     /**
      * 切图
-     * @return   切图之后的图
+     * @return   切图之后的图, or null with no picture to cut (not decoded, or cut already)
      */
     public Bitmap getSubBitmap()
     {
+        if( sourceBitmap == null )
+        {
+            return null;
+        }
         float widthRatio = sourceBitmap.getWidth() / ( imageBounds.right - imageBounds.left );
         float heightRatio = sourceBitmap.getHeight() / ( imageBounds.bottom - imageBounds.top );
         int left = (int) (( cropBounds.left - imageBounds.left ) * widthRatio);
@@ -484,8 +488,13 @@ public class ImageCropView extends ImageView{
     //旋转图片，失败时返回原图
     public static Bitmap rotateBitmap(Bitmap bitmap, int rotateAngle)
     {
-        // If the rotation runs out of memory, the input comes back unchanged. When a new bitmap is
-        // returned, the input is recycled, so callers must use only the return value.
+        // If the rotation runs out of memory, the input comes back unchanged, and a null input (a
+        // picture that did not decode) comes back null. When a new bitmap is returned, the input
+        // is recycled, so callers must use only the return value.
+        if(bitmap == null)
+        {
+            return null;
+        }
         Matrix m = new Matrix();
         m.postRotate( rotateAngle );
         Bitmap resultBitmap = null;

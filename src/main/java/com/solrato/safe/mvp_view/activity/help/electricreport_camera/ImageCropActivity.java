@@ -83,6 +83,9 @@ public class ImageCropActivity extends Activity {
                 // path is what the result screen receives as "image".
                 String imgPath = ClipImageUtils.saveBitmap(ImageCropActivity.this,
                         cropView.getSubBitmap(), Bitmap.CompressFormat.JPEG, 100);
+                if (imgPath == null) {
+                    return;
+                }
 
                 // Lets the media scanner index the new file. With a null MIME type the scanner
                 // infers the type from the extension, and with no callback this does not wait for

@@ -80,6 +80,9 @@ public class ImageCropVideoActivity extends Activity {
                 // screen as "image".
                 String imgPath = ClipImageUtils.saveBitmap(ImageCropVideoActivity.this,
                         cropView.getSubBitmap(), Bitmap.CompressFormat.JPEG, 100);
+                if (imgPath == null) {
+                    return;
+                }
 
                 // Asks the media scanner to index the saved file. The MIME type comes from the
                 // extension, and the call returns without waiting.

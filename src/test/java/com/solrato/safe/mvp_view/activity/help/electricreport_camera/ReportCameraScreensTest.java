@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import solrato.utilpackage.SharedPrefsHelper;
 import solrato.view.imageview.ImageCropView;
@@ -188,6 +190,25 @@ public class ReportCameraScreensTest {
         drawn(a.findViewById(R.id.image_crop_view_video));
         Screens.tap(a.findViewById(R.id.cutEnsure_video));
         assertNotNull(Screens.started(a).getStringExtra("image"));
+    }
+
+    /** A picture that does not decode (its file gone) leaves the image report crop empty, and 确定 stays on it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageReportCropStaysWithAPictureThatDoesNotDecode() {
+        List<Throwable> crashed = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashed.add(e));
+        try {
+            Intent extras = user(2);
+            extras.putExtra("image", new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.jpg").getAbsolutePath());
+            ImageCropVideoActivity a = Screens.open(ImageCropVideoActivity.class, extras);
+            Screens.tap(a.findViewById(R.id.cutEnsure_video));
+            assertEquals(null, Screens.started(a));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashed.toString());
     }
 
     /** Recognition uploads the picture to the server, sends the kept picture for recognition and opens the recognised report. */
