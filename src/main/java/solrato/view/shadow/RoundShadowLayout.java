@@ -268,7 +268,7 @@ public class RoundShadowLayout extends FrameLayout {
             int childHeightMeasureSpec = getChildMeasureSpec(
                     heightMeasureSpec - (int) shadowRadius * 2, 0, lp.height
             );
-            measureChild(child, childWidthMeasureSpec, childHeightMeasureSpec);
+            measureChildWithMargins(child, childWidthMeasureSpec, 0, childHeightMeasureSpec, 0);
 
             MarginLayoutParams mlp = (MarginLayoutParams) child.getLayoutParams();
             int width = child.getMeasuredWidth() + mlp.leftMargin + mlp.rightMargin;

@@ -160,6 +160,22 @@ public class ViewsDialogsTest {
     }
 
     @Test
+    public void shadowLayoutKeepsAMarginedChildInside() {
+        Activity activity = activity();
+        solrato.view.shadow.RoundShadowLayout layout = new solrato.view.shadow.RoundShadowLayout(activity);
+        android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        lp.setMargins(10, 10, 10, 10);
+        View child = new View(activity);
+        layout.addView(child, lp);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 300, 200);
+        assertEquals(290, child.getRight());
+        assertEquals(190, child.getBottom());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dividerLinesFallUnderEveryRow() {
         Activity activity = activity();
