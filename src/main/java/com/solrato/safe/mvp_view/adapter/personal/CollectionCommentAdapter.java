@@ -109,6 +109,9 @@ public class CollectionCommentAdapter extends SwipeMenuAdapter<com.solrato.safe.
             } else {
                 holder.videoIcon.setVisibility(View.GONE);
             }
+        } else {
+            Glide.with(context).load(R.mipmap.no_picture_value).into(holder.coverImage);
+            holder.videoIcon.setVisibility(View.GONE);
         }
         // A sign of 0 greys the row and loads the mask into the same image view after the cover;
         // Glide cancels the earlier request on that target, so the mask wins.

@@ -213,4 +213,24 @@ public class CouponAndCollectScreensTest {
         Screens.tap(row(list, 1).findViewById(R.id.rel_counse_list));
         assertEquals(Collections.singletonList(1), tapped);
     }
+
+    /** A row without a cover, bound to the view of a video row, shows no video icon. */
+    @Test
+    public void rowWithoutACoverShowsNoVideoIcon() {
+        Screens.signIn("13880000258");
+        MyCollectActivity screen = Screens.open(MyCollectActivity.class);
+        CollectionCommentAdapter adapter = new CollectionCommentAdapter(screen, null);
+        RecyclerView list = screen.findViewById(R.id.collect_swipmenurecyclerview);
+        list.setAdapter(adapter);
+        CollectionBean.DataBean.CommentsBean video = new CollectionBean.DataBean.CommentsBean();
+        video.setCoverImg("video/801.jpg");
+        video.setInformationType(1);
+        video.setUserSign(1);
+        adapter.setData(new ArrayList<>(Collections.singletonList(video)), false, "http://127.0.0.1/");
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.img_counse_video).getVisibility());
+        CollectionBean.DataBean.CommentsBean article = new CollectionBean.DataBean.CommentsBean();
+        article.setUserSign(1);
+        adapter.setData(new ArrayList<>(Collections.singletonList(article)), false, "http://127.0.0.1/");
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.img_counse_video).getVisibility());
+    }
 }
