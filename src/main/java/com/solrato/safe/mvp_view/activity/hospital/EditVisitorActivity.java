@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.base.BaseActivity;
+import com.solrato.safe.mvp_view.activity.public_class.NetworkSettingPromptActivity;
 
 import consult.callback.PatientsCallback;
 import address.view.ConfirmDialogCallback;
@@ -170,6 +171,12 @@ public class EditVisitorActivity extends BaseActivity implements View.OnClickLis
             case R.id.IncludeTitle_tv_RightOne:
                 // Confirming calls commonConfirmDialogClickResult, which starts the deletion.
                 dialog.showTitleAndButtons("", "是否删除该就诊人", "取消", "删除就诊人");
+                break;
+            case R.id.Refresh_text://刷新
+                refreshVisitorPage();
+                break;
+            case R.id.networkSetting_text://网络设置
+                startActivityByClass(NetworkSettingPromptActivity.class);
                 break;
         }
     }

@@ -2,7 +2,10 @@ package com.solrato.safe.mvp_view.activity.hospital;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -128,6 +131,23 @@ public class HospitalWebScreensTest {
         assertTrue(web(a).getLastLoadedUrl().startsWith("https://app.example/internet-hospital/#/seedoctor-newAdd?appUserId=" + user() + "&wearUserId=w43&ad="));
         call(a, "saveSeeDoctorPerson", "{}");
         assertTrue(a.isFinishing());
+    }
+
+    /** Edit visitor opened without network: with the network back, 刷新 loads the page. */
+    @Test
+    public void editVisitorLoadsOnRefresh() {
+        Screens.signIn("13850000045");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        EditVisitorActivity a = Screens.open(EditVisitorActivity.class, new Intent().putExtra("type", 1).putExtra("wearUserId", "w45"));
+        assertEquals(null, web(a).getLastLoadedUrl());
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        Screens.tap(a.findViewById(R.id.Refresh_text));
+        assertTrue(web(a).getLastLoadedUrl().startsWith("https://app.example/internet-hospital/#/seedoctor-newAdd?appUserId=" + user()));
     }
 
     /** Chronic disease records (type 0, as the hospital home opens it): a tapped record opens its detail page. */
