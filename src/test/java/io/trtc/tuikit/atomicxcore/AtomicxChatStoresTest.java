@@ -8,12 +8,14 @@ import io.trtc.tuikit.atomicxcore.api.conversation.ConversationListStore;
 import io.trtc.tuikit.atomicxcore.api.group.GroupCreateParams;
 import io.trtc.tuikit.atomicxcore.api.group.GroupMember;
 import io.trtc.tuikit.atomicxcore.api.group.GroupMemberFilterRole;
+import io.trtc.tuikit.atomicxcore.api.group.GroupMemberRole;
 import io.trtc.tuikit.atomicxcore.api.group.GroupMemberStore;
 import io.trtc.tuikit.atomicxcore.api.group.GroupStore;
 import io.trtc.tuikit.atomicxcore.api.group.CreateGroupCompletionHandler;
 import io.trtc.tuikit.atomicxcore.api.login.LoginStatus;
 import io.trtc.tuikit.atomicxcore.api.login.LoginStore;
 import io.trtc.tuikit.atomicxcore.api.login.UserProfile;
+import io.trtc.tuikit.atomicxcore.api.message.GroupTipsInfo;
 import io.trtc.tuikit.atomicxcore.api.message.MessageActionStore;
 import io.trtc.tuikit.atomicxcore.api.message.MessageInfo;
 import io.trtc.tuikit.atomicxcore.api.message.MessageInputStore;
@@ -23,6 +25,8 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageReaction;
 import io.trtc.tuikit.atomicxcore.api.message.MessageStatus;
 import io.trtc.tuikit.atomicxcore.api.message.SendMessagePayload;
 import io.trtc.tuikit.atomicxcore.api.message.TextMessagePayload;
+import io.trtc.tuikit.atomicxcore.api.message.TipsMessagePayload;
+import io.trtc.tuikit.atomicxcore.hybridapi.json.JsonUtilsKt;
 import io.trtc.tuikit.atomicxcore.impl.common.EventListener;
 import io.trtc.tuikit.atomicxcore.impl.common.NotificationCenter;
 
@@ -212,6 +216,18 @@ public class AtomicxChatStoresTest {
         parcel.recycle();
         assertEquals("ok", ((TextMessagePayload) back.getMessagePayload()).getText());
         assertEquals("see you at 9", ((TextMessagePayload) back.getQuoteInfo().getMessagePayload()).getText());
+    }
+
+    @Test
+    public void aGroupTipsPayloadWritesItsEventsToAParcel() {
+        GroupMember bob = new GroupMember("bob", "Bob", null, null, null, GroupMemberRole.MEMBER, 0L);
+        TipsMessagePayload tips = new TipsMessagePayload(Collections.singletonList(new GroupTipsInfo.QuitGroup(bob)));
+        Parcel parcel = Parcel.obtain();
+        tips.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        String written = parcel.readString();
+        parcel.recycle();
+        assertEquals(tips.getGroupTipsList(), Arrays.asList(JsonUtilsKt.getGson().fromJson(written, GroupTipsInfo[].class)));
     }
 
     private static List<String> conversationIDs(ConversationListStore store) {
