@@ -230,6 +230,19 @@ public class AtomicxChatStoresTest {
         assertEquals(tips.getGroupTipsList(), Arrays.asList(JsonUtilsKt.getGson().fromJson(written, GroupTipsInfo[].class)));
     }
 
+    @Test
+    public void aGroupTipsMessageKeepsItsEventsThroughAParcel() {
+        GroupMember bob = new GroupMember("bob", "Bob", null, null, null, GroupMemberRole.MEMBER, 0L);
+        MessageInfo info = new MessageInfo();
+        info.setMessagePayload(new TipsMessagePayload(Collections.singletonList(new GroupTipsInfo.QuitGroup(bob))));
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MessageInfo back = MessageInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(info.getMessagePayload(), back.getMessagePayload());
+    }
+
     private static List<String> conversationIDs(ConversationListStore store) {
         List<String> ids = new ArrayList<>();
         for (ConversationInfo info : store.getState().getConversationList().getValue()) ids.add(info.getConversationID());

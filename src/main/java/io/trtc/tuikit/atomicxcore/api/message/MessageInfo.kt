@@ -3,10 +3,12 @@ package io.trtc.tuikit.atomicxcore.api.message
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo
 import io.trtc.tuikit.atomicxcore.api.conversation.ConversationType
 import io.trtc.tuikit.atomicxcore.api.login.UserProfile
+import io.trtc.tuikit.atomicxcore.hybridapi.json.GroupTipsInfoTypeAdapterFactory
 
 /**
  * A chat message: identity (msgID, sequence, time), sender (from) and receiver (to), content (messageType and
@@ -75,7 +77,7 @@ data class MessageInfo(
     }
 
     companion object {
-        private val GSON = Gson()
+        private val GSON: Gson = GsonBuilder().registerTypeAdapterFactory(GroupTipsInfoTypeAdapterFactory()).create()
 
         @JvmField
         val CREATOR: Parcelable.Creator<MessageInfo> = Creator()
