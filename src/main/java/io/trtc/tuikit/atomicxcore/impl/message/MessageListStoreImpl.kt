@@ -529,6 +529,8 @@ internal class MessageListStoreImpl(
             }
         }
 
+        // A fresh load puts back after its page what came into the list while it was in flight.
+        val listBeforeLoad = messageListFlow.value
         V2TIMManager.getMessageManager().getHistoryMessageList(v2Option, object : V2TIMValueCallback<List<V2TIMMessage>> {
             override fun onSuccess(v2Messages: List<V2TIMMessage>?) {
                 val messages = v2Messages.orEmpty().toMessageInfoList()
@@ -545,10 +547,10 @@ internal class MessageListStoreImpl(
                     // Newer pages go after the existing items and older pages before them. That
                     // keeps the first item the oldest, which loadMessagesInDirection relies on
                     // when it picks cursors.
-                    messageListFlow.update { if (isLoadingMore) it + messages else messages }
+                    messageListFlow.update { if (isLoadingMore) it + messages else messages + it.arrivedDuringLoad(listBeforeLoad, messages, !hasMore) }
                 } else {
                     hasMoreOlderFlow.value = hasMore
-                    messageListFlow.update { if (isLoadingMore) messages + it else messages }
+                    messageListFlow.update { if (isLoadingMore) messages + it else messages + it.arrivedDuringLoad(listBeforeLoad, messages, !hasMoreNewerFlow.value) }
                 }
 
                 // Receipts, extensions and reactions are fetched after the page is in the list,
@@ -566,6 +568,7 @@ internal class MessageListStoreImpl(
     }
 
     private fun loadTwoSideMessages(option: MessageLoadOption, completion: CompletionHandler?) {
+        val listBeforeLoad = messageListFlow.value
         coroutineScope.launch {
             val messageTypeList = option.toMessageTypeCodes()
 
@@ -622,7 +625,7 @@ internal class MessageListStoreImpl(
             val quoteLookupInfos = messages.resolveQuotedMessages()
 
             withContext(Dispatchers.Main) {
-                messageListFlow.value = messages
+                messageListFlow.update { messages + it.arrivedDuringLoad(listBeforeLoad, messages, newerMessages.size < option.pageCount) }
                 // Computed from the raw page sizes before deduplication, with the same full-page
                 // rule as a one-sided load.
                 hasMoreOlderFlow.value = olderMessages.size >= option.pageCount
@@ -1057,6 +1060,16 @@ internal class MessageListStoreImpl(
     }
 
     private fun List<V2TIMMessage>.toMessageInfoList(): List<MessageInfo> = map { ChatUtil.toMessageInfo(it) }
+
+    /**
+     * The messages of this list that were in neither the list a fresh load began with nor its page: those that
+     * arrived or were sent while it was in flight. None where the page stops short of the newest messages
+     * (reachesNewest false), as onRecvNewMessage then appends none either.
+     */
+    private fun List<MessageInfo>.arrivedDuringLoad(before: List<MessageInfo>, page: List<MessageInfo>, reachesNewest: Boolean): List<MessageInfo> {
+        val knownIDs = (before + page).map { it.msgID }.toSet()
+        return if (reachesNewest) filter { it.msgID !in knownIDs } else emptyList()
+    }
 
     private fun List<MessageInfo>.toMessageMap(): Map<String, MessageInfo> = filter { it.msgID.isNotEmpty() }.associateBy { it.msgID }
 
