@@ -1340,6 +1340,7 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onUploadError(String errorInfo) {
         AppLog.debug("阿里云上传文件失败" + errorInfo);
+        showToast("上传失败，请重新尝试");
     }
 
     @Override
@@ -1347,8 +1348,8 @@ public class CollectCasesActivity extends BaseActivity implements View.OnClickLi
         uploadedUrls.add(s);
         AppLog.debug("文件上传成功:" + s);
         // Completion is detected by count alone: each success adds one URL, and the next step runs
-        // when there are as many URLs as remote names. onUploadError only logs, so the next step
-        // starts only if every file in this round reports success.
+        // when there are as many URLs as remote names. onUploadError tells the user to try again, so
+        // the next step starts only if every file in this round reports success.
         if (remoteFileNames.size() == uploadedUrls.size()) {
             AppLog.debug(remoteFileNames.size() + "所有的图片上传结束，执行问诊" + uploadedUrls.size());
             hasUploadedPictures = true;

@@ -167,6 +167,14 @@ public class CollectCasesActivityScreenTest {
         Screens.assertToasted("病情描述至少输入10个字");
     }
 
+    /** A case picture the object store refuses (OssUploader's failure for it) is told to the user, who can submit again. */
+    @Test
+    public void aRefusedPictureUploadIsTold() {
+        CollectCasesActivity a = open("13850000074", "w71");
+        a.onFileUploadFailed("HTTP 403");
+        Screens.assertToasted("上传失败，请重新尝试");
+    }
+
     /** The patient row opens the visitor list for a result (request 291). */
     @Test
     public void patientRowPicksAVisitor() {
