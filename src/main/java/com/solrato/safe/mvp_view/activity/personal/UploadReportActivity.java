@@ -120,6 +120,7 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     private PhotoPickDialog addImageDialog; //选择照片，对话框
     private boolean allUploaded; //是否选择的相册全部上传成功
     ArrayList<String> uploadedUrls = new ArrayList<>(); //上传oss服务器成功的图片
+    private int failedUploads; //相册选择：本批上传失败的图片数
     private PhotoSelectPopup shareManager; //底部选择弹窗
     private ExitUploadDialog titleBarDialog; //标题左上角退出按钮，弹窗提示
     private String wearUserId;
@@ -298,8 +299,9 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
                 }
                 AppLog2.info("相册选择：路径大小：" + uploadFilePaths.size() + "文件名大小：" + uploadFileNames.size());
                 uploadedUrls.clear();
-                // uploadedUrls is cleared above so the completion check in onFileUploaded counts only
-                // this batch.
+                failedUploads = 0;
+                // uploadedUrls and failedUploads are cleared above so the completion check in
+                // onFileUploaded and onFileUploadFailed counts only this batch.
                 allUploaded = false;
                 for (int i = 0; i < uploadFileNames.size(); i++) {
                     // OSS文件上传到服务器
@@ -739,11 +741,11 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
         } else if (pickType == 2) {
             uploadedUrls.add(ossFileUrl);
             // Album uploads refresh the grid once per batch. Example: 3 selected files refresh
-            // after the third success. onFileUploadFailed only logs, so when one file fails the counts never
-            // match and no refresh happens here.
-            if (uploadFileNames.size() == uploadedUrls.size()) {
+            // after the third answer. A file that fails is counted by onFileUploadFailed, which
+            // refreshes instead when its failure is the batch's last answer.
+            if (uploadFileNames.size() == uploadedUrls.size() + failedUploads) {
                 AppLog2.info(uploadFileNames.size() + "所有的图片上传结束，" + uploadedUrls.size());
-                allUploaded = true; //相册选择的图片全部上传成功后，刷新图片数据到view上
+                allUploaded = failedUploads == 0; //相册选择的图片是否全部上传成功；本批都有结果后，刷新图片数据到view上
                 refreshImageList();
             }
         }
@@ -845,6 +847,10 @@ public class UploadReportActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onFileUploadFailed(String message) {
         AppLog2.info("阿里云上传文件失败" + message);
+        showToast("上传失败，请重新尝试");
+        if (pickType == 2 && uploadFileNames.size() == uploadedUrls.size() + ++failedUploads) {
+            refreshImageList();
+        }
     }
 
     // OSS参数未就绪时重新请求并提示

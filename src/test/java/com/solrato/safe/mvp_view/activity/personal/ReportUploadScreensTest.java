@@ -10,6 +10,7 @@ import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.mvp_view.activity.public_class.NewJSInterfaceWebView;
 import com.yancy.gallerypick.activity.GalleryPickActivity;
+import com.yancy.gallerypick.config.GalleryPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,5 +143,25 @@ public class ReportUploadScreensTest {
         Screens.tap(pick.findViewById(R.id.pick_local));
         assertFalse(pick.isShowing());
         assertEquals(GalleryPickActivity.class.getName(), Screens.startedScreen(screen));
+    }
+
+    /**
+     * An album batch of two whose second picture is gone before its upload: the screen says the upload failed, and the
+     * grid still shows the first once both have answered.
+     */
+    @Test
+    public void albumBatchWithAFailedUploadShowsTheRest() throws IOException {
+        Screens.signIn("13880000065");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        UploadReportActivity screen = open();
+        screen.onAddClick(null);
+        Screens.tap(Screens.dialog().findViewById(R.id.pick_local));
+        File kept = Files.write(new File(screen.getFilesDir(), "album.jpg").toPath(), new byte[]{1, 2, 3}).toFile();
+        GalleryPick.getInstance().getGalleryConfig().getIHandlerCallBack()
+                .onSuccess(Arrays.asList(kept.getAbsolutePath(), new File(screen.getFilesDir(), "gone.jpg").getAbsolutePath()));
+        Screens.settle();
+        Screens.assertToasted("上传失败，请重新尝试");
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.rv_images)).getAdapter().getItemCount());
     }
 }
