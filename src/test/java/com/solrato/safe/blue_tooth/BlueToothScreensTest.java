@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 
+import com.solrato.safe.NearbyDevices;
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
 import com.solrato.safe.blue_tooth.bl.BlueToothActivity;
@@ -17,8 +20,10 @@ import com.solrato.safe.blue_tooth.ble.BlueToothBLEActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +117,26 @@ public class BlueToothScreensTest {
         View row = Screens.row(screen.findViewById(R.id.recycler_blueToothDevice), 0);
         assertEquals("AD-W2-4602", Screens.text(row.findViewById(R.id.tv_deviceName)));
         assertEquals("00:00:00:00:46:02", Screens.text(row.findViewById(R.id.tv_deviceMacAddress)));
+    }
+
+    /** A device of the BLE screen's LE scan, tapped, is connected over GATT: the urine analyser takes the link. */
+    @Test
+    @Config(shadows = {NearbyDevices.Adapter.class, NearbyDevices.Device.class, NearbyDevices.LeScanner.class,
+            NearbyDevices.Manager.class})
+    public void bleDeviceTappedConnectsOverGatt() {
+        Screens.signIn("13746000003");
+        NearbyDevices.install(NearbyDevices.WATCH_NUMBER);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BlueToothBLEActivity screen = Screens.open(BlueToothBLEActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the scan's results come
+        View row = Screens.row(screen.findViewById(R.id.recycler_blueToothDevice), 1);
+        assertEquals(NearbyDevices.ANALYSER_NAME, Screens.text(row.findViewById(R.id.tv_deviceName)));
+        Screens.tap(row.findViewById(R.id.rel_itemdevice));
+        Screens.settle();
+        assertTrue(app.getSystemService(BluetoothManager.class).getDevicesMatchingConnectionStates(BluetoothProfile.GATT,
+                new int[]{BluetoothProfile.STATE_CONNECTED}).contains(NearbyDevices.device(NearbyDevices.ANALYSER)));
     }
 }

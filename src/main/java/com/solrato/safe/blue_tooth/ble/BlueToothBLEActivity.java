@@ -4,8 +4,10 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothSocket;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -54,7 +55,7 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     private BluetoothAdapter.LeScanCallback leScanCallback;
     private List<BluetoothDevice> deviceList = new ArrayList<>();
     private BluetoothDeviceAdapter deviceAdapter;
-    private BluetoothSocket bluetoothSocket;
+    private BluetoothGatt bluetoothGatt;
     private BluetoothDevice selectedDevice;
 
     /**
@@ -364,12 +365,9 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
             unregisterReceiver(discoveryReceiver);
             receiverRegistered = false;
         }
-        if (bluetoothSocket != null) {
-            try {
-                bluetoothSocket.close();
-            } catch (IOException e) {
-            }
-            bluetoothSocket = null;
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+            bluetoothGatt = null;
         }
     }
 
@@ -378,39 +376,21 @@ public class BlueToothBLEActivity extends BaseActivity implements View.OnClickLi
     public void onDeviceClick(int position) {
         AppLog2.d("连接设备：" + deviceList.get(position).getName() + "  " + deviceList.get(position).getAddress());
         BluetoothDevice device = deviceList.get(position);
-        UUID uuid = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
-        if (bluetoothSocket != null) {
-            try {
-                bluetoothSocket.close();
-            } catch (IOException e) {
-            }
-            bluetoothSocket = null;
+        if (bluetoothGatt != null) {
+            bluetoothGatt.close();
+            bluetoothGatt = null;
         }
-        try {
-            // If creating the socket fails, no connection is attempted.
-            bluetoothSocket = device.createRfcommSocketToServiceRecord(uuid);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return;
-        }
-        final BluetoothSocket socket = bluetoothSocket;
-
-        // connect() blocks until it succeeds or fails, so it runs on its own thread. On failure
-        // the socket is closed and no retry is made.
-        new Thread() {
+        // A device of the LE scan is connected over GATT, not over an RFCOMM socket: connectGatt()
+        // returns at once, and once the link is up its services are looked up (discoverServices).
+        // On failure no retry is made.
+        bluetoothGatt = device.connectGatt(this, false, new BluetoothGattCallback() {
             @Override
-            public void run() {
-                try {
-                    socket.connect();
-                } catch (IOException e) {
-                    try {
-                        socket.close();
-                    } catch (IOException e1) {
-                    }
-                    return;
+            public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+                if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    gatt.discoverServices();
                 }
             }
-        }.start();
+        });
     }
 
     @Override
