@@ -10,7 +10,8 @@ import solrato.entitybean.help.SleepCalendarCallbackBean;
 
 /**
  * Loads the wearer's sleep calendar of the given months (comma separated "yyyy-MM") between two dates; the
- * answer's figures go to the screen's calendar callback, a refused or failed request with its code alone.
+ * answer's figures go to the screen's calendar callback, a refused or failed request with its code alone (an answer
+ * without data with ShopRequests' failed code, -1).
  */
 public class CalendarPresenter {
     private Context context;
@@ -29,7 +30,8 @@ public class CalendarPresenter {
                     @Override
                     public void call(SleepCalendarCallbackBean bean) {
                         if (bean.getCode() != 200 || bean.getData() == null) {
-                            view.onError(bean.getMsg());
+                            view.onCalendarData(bean.getCode() != 200 ? bean.getCode() : -1, null, null, null, null, null,
+                                    null, null, null);
                             return;
                         }
                         SleepCalendarCallbackBean.DataBean data = bean.getData();
