@@ -2530,29 +2530,34 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         AppLog2.info("标题："+titleColor);
                         AppLog2.info("背景："+backgroundColor);
 
-                        if (!TextUtils.isEmpty(titleColor) && "white".equals(titleColor)) {
-                            titleView.setTextColor(Color.parseColor("#FFFFFF"));
-                            backButton.setImageResource(R.mipmap.back_white);
-                            shareButton.setBackgroundResource(R.mipmap.share_white);
-                            // 根据播放状态设置不同的语音图标
-                            if (FloatWindowManager.getInstance().getPlayState() == 1) {
-                                voiceButton.setImageResource(R.mipmap.voice_broadcast);
-                            } else {
-                                voiceButton.setImageResource(R.mipmap.voice_no_broadcast);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!TextUtils.isEmpty(titleColor) && "white".equals(titleColor)) {
+                                    titleView.setTextColor(Color.parseColor("#FFFFFF"));
+                                    backButton.setImageResource(R.mipmap.back_white);
+                                    shareButton.setBackgroundResource(R.mipmap.share_white);
+                                    // 根据播放状态设置不同的语音图标
+                                    if (FloatWindowManager.getInstance().getPlayState() == 1) {
+                                        voiceButton.setImageResource(R.mipmap.voice_broadcast);
+                                    } else {
+                                        voiceButton.setImageResource(R.mipmap.voice_no_broadcast);
+                                    }
+                                    barStyle = 0;
+                                } else {
+                                    titleView.setTextColor(Color.parseColor("#FF1A1A1A"));
+                                    backButton.setImageResource(R.mipmap.back);
+                                    shareButton.setBackgroundResource(R.mipmap.share);
+                                    // 根据播放状态设置不同的语音图标
+                                    if (FloatWindowManager.getInstance().getPlayState() == 1) {
+                                        voiceButton.setImageResource(R.mipmap.voice_broadcast_black);
+                                    } else {
+                                        voiceButton.setImageResource(R.mipmap.voice_no_broadcast_black);
+                                    }
+                                    barStyle = 1;
+                                }
                             }
-                            barStyle = 0;
-                        } else {
-                            titleView.setTextColor(Color.parseColor("#FF1A1A1A"));
-                            backButton.setImageResource(R.mipmap.back);
-                            shareButton.setBackgroundResource(R.mipmap.share);
-                            // 根据播放状态设置不同的语音图标
-                            if (FloatWindowManager.getInstance().getPlayState() == 1) {
-                                voiceButton.setImageResource(R.mipmap.voice_broadcast_black);
-                            } else {
-                                voiceButton.setImageResource(R.mipmap.voice_no_broadcast_black);
-                            }
-                            barStyle = 1;
-                        }
+                        });
                         if (!TextUtils.isEmpty(backgroundColor)) {
 
                             toolbar.post(new Runnable() {
@@ -2599,8 +2604,13 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                         // 非渐变：只使用单色color
                         if (!isTop) {
                             if (!TextUtils.isEmpty(color)) {
-                                toolbar.setBackgroundColor(Color.parseColor(color));
-                                titleBar.setBackgroundColor(Color.parseColor(color));
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        toolbar.setBackgroundColor(Color.parseColor(color));
+                                        titleBar.setBackgroundColor(Color.parseColor(color));
+                                    }
+                                });
                             }
                             break;
                         }
@@ -2619,8 +2629,13 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                         GradientDrawable.Orientation.TOP_BOTTOM,
                                         new int[]{colors[2], colors[3]}
                                 );
-                                toolbar.setBackground(gradient1);
-                                titleBar.setBackground(gradient2);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        toolbar.setBackground(gradient1);
+                                        titleBar.setBackground(gradient2);
+                                    }
+                                });
                             }
                         }
 

@@ -3,8 +3,11 @@ package com.solrato.safe.mvp_view.activity.public_class;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.solrato.safe.R;
 import com.solrato.safe.Screens;
@@ -298,6 +301,22 @@ public class WebScreensTest {
         Intent next = Screens.started(a);
         assertEquals(Intent.ACTION_DIAL, next.getAction());
         assertEquals("tel:13900000002", next.getDataString());
+    }
+
+    /** setNavigatorBarColor and isTop, on the page's bridge thread as the WebView calls them, recolour the title bar. */
+    @Test
+    public void newJsBarColoursFromTheBridgeThread() throws Exception {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        Object bridge = shadowOf(newJsWeb(a)).getJavascriptInterface("anDun");
+        Method post = bridge.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true);
+        for (String message : new String[]{"{\"type\":\"setNavigatorBarColor\",\"params\":{\"titleColor\":\"white\"}}",
+                "{\"type\":\"isTop\",\"params\":{\"state\":false,\"color\":\"#33AA55\"}}"}) {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> post.invoke(bridge, message)).get();
+        }
+        Screens.settle();
+        assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.tv_centerTitle)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#33AA55"), ((ColorDrawable) a.findViewById(R.id.rl_titleBar).getBackground()).getColor());
     }
 
     /** The page's login call ends the session and opens the sign-in. */
