@@ -3556,7 +3556,6 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                                     FlutterHostActivity.start(context, FlutterImRoutes.famousDoctors());
                                 }
                             });
-                            FlutterHostActivity.start(context, FlutterImRoutes.famousDoctors());
                         }else if (url2.contains("startConstitutionIdentifyUrl")) {
                             AppLog2.info("跳转三诊：" + url2);
                             Map<String, String> urlParams = MiscUtils.parseUrlParams(url2);

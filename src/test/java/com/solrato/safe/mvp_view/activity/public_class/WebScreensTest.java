@@ -39,6 +39,7 @@ import static com.solrato.safe.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -317,6 +318,15 @@ public class WebScreensTest {
         Screens.settle();
         assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.tv_centerTitle)).getCurrentTextColor());
         assertEquals(Color.parseColor("#33AA55"), ((ColorDrawable) a.findViewById(R.id.rl_titleBar).getBackground()).getColor());
+    }
+
+    /** The page's navigateToNative to ihDoctorList opens the doctor list once. */
+    @Test
+    public void newJsOpensTheDoctorListOnce() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        js(newJsWeb(a), "anDun", "postMessage", "{\"type\":\"navigateToNative\",\"callbackId\":3,\"params\":{\"url\":\"ihDoctorList\"}}");
+        assertNotNull(Screens.started(a));
+        assertNull(Screens.started(a));
     }
 
     /** The page's login call ends the session and opens the sign-in. */
