@@ -1259,7 +1259,7 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
         // content. A 200 response with empty content leaves the button's visibility as it was.
         if (voiceContentCallBackBean.getCode() == 200) {
             AppLog2.d("语音播报内容：" + voiceContentCallBackBean.getData().getContent());
-            AppLog2.d("语音播报内容大小：" + voiceContentCallBackBean.getData().getContent().length());
+            AppLog2.d("语音播报内容大小：" + (voiceContentCallBackBean.getData().getContent() == null ? 0 : voiceContentCallBackBean.getData().getContent().length()));
             if (!TextUtils.isEmpty(voiceContentCallBackBean.getData().getContent())) {
                 imageUrl = voiceContentCallBackBean.getData().getContent().replace(" ", "");
                 voiceButton.setVisibility(View.VISIBLE);

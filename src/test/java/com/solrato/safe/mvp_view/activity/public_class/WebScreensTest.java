@@ -329,6 +329,15 @@ public class WebScreensTest {
         assertNull(Screens.started(a));
     }
 
+    /** A voice content answer of 200 without content leaves the voice button as it was. */
+    @Test
+    public void newJsVoiceContentWithoutContent() {
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/home");
+        int shown = a.findViewById(R.id.iv_health_headset_newjs).getVisibility();
+        a.onVoiceContent(Screens.bean("{\"code\":200,\"data\":{}}", solrato.entitybean.publics.VoiceContentCallBackBean.class));
+        assertEquals(shown, a.findViewById(R.id.iv_health_headset_newjs).getVisibility());
+    }
+
     /** The page's login call ends the session and opens the sign-in. */
     @Test
     public void newJsLoginEndsTheSession() {
