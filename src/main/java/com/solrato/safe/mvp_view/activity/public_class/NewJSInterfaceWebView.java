@@ -1064,7 +1064,10 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
 
                 @Override
                 public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-
+                    if (filePathCallback2 != null) {
+                        filePathCallback2.onReceiveValue(null);
+                        filePathCallback2 = null;
+                    }
                 }
             });
         } else {
@@ -1572,6 +1575,9 @@ public class NewJSInterfaceWebView extends BaseActivity implements View.OnClickL
                     filePathCallback = null; // 重置回调
                 }
 
+            } else if (filePathCallback2 != null) {
+                filePathCallback2.onReceiveValue(null);
+                filePathCallback2 = null; // 重置回调
             }
         }
     }

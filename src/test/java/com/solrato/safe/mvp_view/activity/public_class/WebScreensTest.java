@@ -338,6 +338,17 @@ public class WebScreensTest {
         assertEquals(shown, a.findViewById(R.id.iv_health_headset_newjs).getVisibility());
     }
 
+    /** A file input's picker closed without a picture answers the page's chooser (with none), so the input works again. */
+    @Test
+    public void newJsCancelledPickerAnswersTheFileInput() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        NewJSInterfaceWebView a = openNewJs("https://app.vendor.example/feedback");
+        java.util.List<Object> answers = new java.util.ArrayList<>();
+        shadowOf(newJsWeb(a)).getWebChromeClient().onShowFileChooser(newJsWeb(a), answers::add, null);
+        shadowOf(a).receiveResult(Screens.started(a), Activity.RESULT_CANCELED, null);
+        assertEquals(Collections.singletonList(null), answers);
+    }
+
     /** The page's login call ends the session and opens the sign-in. */
     @Test
     public void newJsLoginEndsTheSession() {
