@@ -129,8 +129,8 @@ public class LaunchActivity extends com.solrato.safe.base.BaseActivity implement
         Intent intent = new Intent(this, LaunchAdsPictureWebView.class);
         intent.putExtra("url", linkUrl);
         intent.putExtra("title", SharedPrefsHelper.getSystemString("launch_adsPicture_linkTitle"));
-        startActivity(intent);
         openNextScreen();
+        startActivity(intent);
     }
 
     private void openNextScreen() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.solrato.safe.R;
 import com.solrato.safe.umlogin.login.OneKeyLoginActivity;
 
 import org.junit.Test;
@@ -42,5 +43,17 @@ public class LaunchActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A tap on the start-up picture that has a link opens its page over the next screen, so the page shows. */
+    @Test
+    public void adTapShowsTheAdPageOverTheNextScreen() {
+        SharedPrefsHelper.saveSystemBoolean("isFirstEnterLaunch", false);
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        SharedPrefsHelper.saveSystemString("launch_adsPicture_linkUrl", "https://app.vendor.example/ad"); // as the banner answer stores it
+        activity.findViewById(R.id.launch_ad_image).performClick();
+        Intent top = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LaunchAdsPictureWebView.class.getName(), top.getComponent().getClassName());
+        assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
