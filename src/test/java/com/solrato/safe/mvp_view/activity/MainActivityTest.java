@@ -13,7 +13,9 @@ import com.solrato.safe.mvp_view.activity.shop.ShopMallFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import io.flutter.embedding.android.FlutterView;
 
@@ -50,6 +52,18 @@ public class MainActivityTest {
         main.sendBroadcast(new Intent("destroyMainActivity").setPackage(main.getPackageName()));
         Screens.settle();
         assertTrue(main.isFinishing());
+    }
+
+    /** Re-created (a configuration change), the main screen takes back the tabs its fragment manager restored: one shows. */
+    @Test
+    public void recreatedMainScreenShowsOneTab() {
+        Screens.signIn("13810000993");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().switchTab(MainActivity.TAB_MINE);
+        controller.recreate();
+        Screens.settle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getTag() != null && f.getTag().startsWith("tab") && !f.isHidden()).count());
     }
 
     private static Fragment shown(MainActivity main) {
