@@ -393,6 +393,24 @@ public final class Screens {
         }
     }
 
+    /** Runs a page's call on a thread of its own, as the WebView calls a JS bridge, and waits for it to return. */
+    public static void onBridgeThread(org.junit.function.ThrowingRunnable call) {
+        ExecutorService bridge = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            bridge.submit(() -> {
+                try {
+                    call.run();
+                } catch (Throwable e) {
+                    throw new AssertionError(e);
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            bridge.shutdown();
+        }
+    }
+
     /**
      * Runs the main looper while the app's background work (requests to the stand-in on their own threads) posts
      * results, until nothing has arrived, no request is on its way and the stand-in has answered everything for a

@@ -156,12 +156,12 @@ public class ImageReportScreensTest {
 
     /** Without a watch the page's edit button, called on the page's bridge thread as the WebView calls it, asks to bind one. */
     @Test
-    public void reportDetailsEditFromThePageAsksToBindAWatch() throws Exception {
+    public void reportDetailsEditFromThePageAsksToBindAWatch() {
         Screens.signIn("13840000059");
         ImageReportDetailsActivity a = Screens.open(ImageReportDetailsActivity.class, report(false));
         WebView web = a.findViewById(R.id.lab_imagereport_webview);
         ImageReportDetailsActivity.JsBridge bridge = (ImageReportDetailsActivity.JsBridge) shadowOf(web).getJavascriptInterface("Android");
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> bridge.editVideo("r5", "w1")).get();
+        Screens.onBridgeThread(() -> bridge.editVideo("r5", "w1"));
         Screens.settle();
         assertTrue(texts(Screens.dialog()).contains("您还没有绑定安顿预警手表哦~"));
     }

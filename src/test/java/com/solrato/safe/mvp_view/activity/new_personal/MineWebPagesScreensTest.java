@@ -66,7 +66,7 @@ public class MineWebPagesScreensTest {
         Object js = shadowOf((WebView) screen.findViewById(R.id.slidesshow_webview)).getJavascriptInterface("Android");
         Method share = js.getClass().getMethod("temporaryActivityShare", String.class);
         share.setAccessible(true);
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> share.invoke(js, "{\"shareTitle\":\"春节活动\"}")).get();
+        Screens.onBridgeThread(() -> share.invoke(js, "{\"shareTitle\":\"春节活动\"}"));
         Screens.settle();
         assertTrue(Screens.dialog() instanceof solrato.view.dialog.ShareDialog);
     }

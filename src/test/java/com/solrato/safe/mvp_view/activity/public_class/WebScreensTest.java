@@ -313,7 +313,7 @@ public class WebScreensTest {
         post.setAccessible(true);
         for (String message : new String[]{"{\"type\":\"setNavigatorBarColor\",\"params\":{\"titleColor\":\"white\"}}",
                 "{\"type\":\"isTop\",\"params\":{\"state\":false,\"color\":\"#33AA55\"}}"}) {
-            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> post.invoke(bridge, message)).get();
+            Screens.onBridgeThread(() -> post.invoke(bridge, message));
         }
         Screens.settle();
         assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.tv_centerTitle)).getCurrentTextColor());
